@@ -1,0 +1,22 @@
+package ru.zenmelor.worka.worka.client.render;
+
+import net.minecraft.class_2960;
+import net.minecraft.class_5602;
+import net.minecraft.class_5617;
+import net.minecraft.class_927;
+
+import ru.zenmelor.worka.worka.client.model.GenericBeeModel;
+import ru.zenmelor.worka.worka.entity.CandyBeeEntity;
+
+public class CandyBeeRenderer extends class_927<CandyBeeEntity, GenericBeeModel<CandyBeeEntity>> {
+    private static final class_2960 TEXTURE = class_2960.method_60655("worka", "textures/entity/candy_bee.png");
+
+    public CandyBeeRenderer(class_5617.class_5618 context) {
+        super(context, new GenericBeeModel<>(context.method_32167(class_5602.field_27682)), 0.3f);
+    }
+
+    @Override
+    public class_2960 method_3931(CandyBeeEntity entity) {
+        return TEXTURE;
+    }
+}

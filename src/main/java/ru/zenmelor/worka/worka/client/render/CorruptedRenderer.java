@@ -1,0 +1,22 @@
+package ru.zenmelor.worka.worka.client.render;
+
+import net.minecraft.class_2960;
+import net.minecraft.class_5602;
+import net.minecraft.class_5617;
+import net.minecraft.class_591;
+import net.minecraft.class_909;
+
+import ru.zenmelor.worka.worka.entity.CorruptedEntity;
+
+public class CorruptedRenderer extends class_909<CorruptedEntity, class_591<CorruptedEntity>> {
+    private static final class_2960 TEXTURE = class_2960.method_60655("worka", "textures/entity/corrupted.png");
+
+    public CorruptedRenderer(class_5617.class_5618 context) {
+        super(context, new class_591(context.method_32167(class_5602.field_27581), true), 0.5f);
+    }
+
+    @Override
+    public class_2960 method_3931(CorruptedEntity entity) {
+        return TEXTURE;
+    }
+}
