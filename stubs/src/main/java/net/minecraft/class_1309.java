@@ -1,0 +1,225 @@
+// Stand-in for Minecraft's LivingEntity: health, damage with armour, death and drops, healing, status effects,
+// attributes, equipment in hands and armour slots, item use, and movement with gravity each tick.
+package net.minecraft;
+
+import java.util.Collection;
+import java.util.EnumMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
+
+public abstract class class_1309 extends class_1297 {
+	private final class_5131 attributes;
+	private final Map<class_6880<class_1291>, class_1293> effects = new LinkedHashMap<>();
+	private final Map<class_1304, class_1799> equipment = new EnumMap<>(class_1304.class);
+	private float health;
+	private boolean dead;
+	private class_1309 attacker;
+	private int lastAttackedTime;
+	private class_1799 activeItem = class_1799.field_8037;
+	private class_1268 activeHand = class_1268.field_5808;
+	private int itemUseTimeLeft;
+	private float absorption;
+	public int field_6235, field_6213;
+	public float field_6283, field_6241;
+	public boolean field_6252;
+	protected boolean field_6282;
+	public float field_6212, field_6227, field_6250;
+
+	protected class_1309(class_1299<? extends class_1309> type, class_1937 world) {
+		super(type, world);
+		this.attributes = new class_5131(class_5135.method_26873(type));
+		this.health = method_6063();
+	}
+
+	public static class_5132.class_5133 method_26827() {
+		return new class_5132.class_5133().method_26867(class_5134.field_23716).method_26867(class_5134.field_23718).method_26867(class_5134.field_23719)
+				.method_26867(class_5134.field_23724).method_26867(class_5134.field_23725).method_26867(class_5134.field_47760).method_26867(class_5134.field_47761);
+	}
+
+	@Override protected void method_5693(class_2945.class_9222 builder) {}
+
+	// Attributes
+	public class_5131 method_6127() { return attributes; }
+	public class_1324 method_5996(class_6880<class_1320> attribute) { return attributes.method_45329(attribute); }
+	public double method_26825(class_6880<class_1320> attribute) { return attributes.method_26852(attribute); }
+	public double method_26826(class_6880<class_1320> attribute) { return attributes.method_26864(attribute); }
+	public float method_6029() { return (float) method_26825(class_5134.field_23719); }
+
+	// Health
+	public float method_6032() { return health; }
+	public void method_6033(float health) { this.health = Math.clamp(health, 0, method_6063()); }
+	public float method_6063() { return (float) method_26825(class_5134.field_23716); }
+	public boolean method_29504() { return health <= 0; }
+	@Override public boolean method_5805() { return !method_31481() && health > 0; }
+	public void method_6025(float amount) { if (health > 0) method_6033(health + amount); }
+	public int method_6096() { return (int) Math.floor(method_26825(class_5134.field_23724)); }
+	public float method_6067() { return absorption; }
+	public void method_6073(float amount) { absorption = Math.max(0, amount); }
+
+	public boolean method_5643(class_1282 source, float amount) {
+		if (method_37908() == null || method_37908().field_9236 || method_5679(source) || method_29504()) return false;
+		if (source.method_5529() instanceof class_1309 a) { attacker = a; lastAttackedTime = field_6012; }
+		float dealt = method_6132(source, amount);
+		class_1293 resistance = effects.get(class_1294.field_5907);
+		if (resistance != null) dealt = Math.max(dealt * (1 - 0.2f * (resistance.method_5578() + 1)), 0);
+		float fromAbsorption = Math.min(absorption, dealt);
+		absorption -= fromAbsorption;
+		method_6033(health - (dealt - fromAbsorption));
+		field_6235 = 10;
+		class_1297 knocker = source.method_5526() != null ? source.method_5526() : source.method_5529();
+		if (knocker != null && knocker != this) method_6005(0.4, knocker.method_23317() - method_23317(), knocker.method_23321() - method_23321());
+		if (method_29504()) method_6078(source);
+		return true;
+	}
+
+	// Armour: the vanilla formula with armour points and toughness.
+	protected float method_6132(class_1282 source, float amount) {
+		float armor = method_6096(), toughness = (float) method_26825(class_5134.field_23725);
+		float f = 2.0f + toughness / 4.0f;
+		float g = Math.clamp(armor - amount / f, armor * 0.2f, 20.0f);
+		return amount * (1.0f - g / 25.0f);
+	}
+
+	public void method_6005(double strength, double x, double z) {
+		strength *= 1.0 - method_26825(class_5134.field_23718);
+		if (strength <= 0) return;
+		class_243 v = method_18798(), d = new class_243(x, 0, z).method_1029().method_1021(strength);
+		method_18800(v.field_1352 / 2 - d.field_1352, method_24828() ? Math.min(0.4, v.field_1351 / 2 + strength) : v.field_1351, v.field_1350 / 2 - d.field_1350);
+	}
+
+	public void method_6078(class_1282 source) {
+		if (dead) return;
+		dead = true;
+		if (method_37908() instanceof class_3218 world) {
+			method_16080(world, source);
+			ServerLivingEntityEvents.AFTER_DEATH.invoker().afterDeath(this, source);
+		}
+	}
+	protected void method_16080(class_3218 world, class_1282 source) {
+		method_16077(world, source, source.method_5529() instanceof class_1657);
+		method_23883(source.method_5529());
+	}
+	// No loot tables in the stand-in: vanilla loot is empty.
+	protected void method_16077(class_3218 world, class_1282 source, boolean causedByPlayer) {}
+	// Vanilla experience orbs.
+	protected void method_23883(class_1297 attacker) { if (method_37908() != null) method_37908().method_8649(new class_1303(method_37908(), method_23317(), method_23318(), method_23321(), 5)); }
+
+	public class_1542 method_5775(class_1799 stack) {
+		if (stack.method_7960() || method_37908() == null) return null;
+		class_1542 item = new class_1542(method_37908(), method_23317(), method_23318() + 0.5, method_23321(), stack);
+		method_37908().method_8649(item);
+		return item;
+	}
+
+	public class_1309 method_6065() { return attacker; }
+	public void method_6015(class_1309 attacker) { this.attacker = attacker; lastAttackedTime = field_6012; }
+	public int method_6117() { return lastAttackedTime; }
+	public boolean method_6057(class_1297 e) { return e.method_37908() == method_37908(); }
+	public boolean method_6109() { return false; }
+
+	// Status effects
+	public boolean method_6092(class_1293 effect) { return method_37222(effect, null); }
+	public boolean method_37222(class_1293 effect, class_1297 source) {
+		class_1293 old = effects.get(effect.method_5579());
+		if (old != null && old.method_5578() > effect.method_5578()) return false;
+		effects.put(effect.method_5579(), effect);
+		return true;
+	}
+	public boolean method_6059(class_6880<class_1291> effect) { return effects.containsKey(effect); }
+	public class_1293 method_6112(class_6880<class_1291> effect) { return effects.get(effect); }
+	public boolean method_6016(class_6880<class_1291> effect) { return effects.remove(effect) != null; }
+	public Collection<class_1293> method_6026() { return effects.values(); }
+	public Map<class_6880<class_1291>, class_1293> method_6088() { return effects; }
+	public boolean method_6012() { boolean any = !effects.isEmpty(); effects.clear(); return any; }
+	protected void method_6050() {
+		effects.values().removeIf(e -> !e.method_5585(this, () -> {}));
+	}
+
+	// Equipment and hands
+	public class_1799 method_6118(class_1304 slot) { return equipment.getOrDefault(slot, class_1799.field_8037); }
+	public void method_5673(class_1304 slot, class_1799 stack) { equipment.put(slot, stack); }
+	public class_1799 method_6047() { return method_6118(class_1304.field_6173); }
+	public class_1799 method_6079() { return method_6118(class_1304.field_6171); }
+	public class_1799 method_5998(class_1268 hand) { return hand == class_1268.field_5808 ? method_6047() : method_6079(); }
+	public void method_6122(class_1268 hand, class_1799 stack) { method_5673(hand == class_1268.field_5808 ? class_1304.field_6173 : class_1304.field_6171, stack); }
+	public Iterable<class_1799> method_5661() { return List.of(method_6118(class_1304.field_6166), method_6118(class_1304.field_6172), method_6118(class_1304.field_6174), method_6118(class_1304.field_6169)); }
+	public void method_6104(class_1268 hand) { field_6252 = true; }
+
+	// Item use
+	public void method_6019(class_1268 hand) {
+		class_1799 stack = method_5998(hand);
+		if (stack.method_7960() || method_6115()) return;
+		activeItem = stack;
+		activeHand = hand;
+		itemUseTimeLeft = stack.method_7909().method_7881(stack, this);
+	}
+	public boolean method_6115() { return !activeItem.method_7960(); }
+	public class_1799 method_6030() { return activeItem; }
+	public class_1268 method_6058() { return activeHand; }
+	public int method_6014() { return itemUseTimeLeft; }
+	public int method_6048() { return method_6115() ? activeItem.method_7909().method_7881(activeItem, this) - itemUseTimeLeft : 0; }
+	public void method_6075() {
+		if (method_6115()) activeItem.method_7909().method_7840(activeItem, method_37908(), this, itemUseTimeLeft);
+		method_6021();
+	}
+	public void method_6021() { activeItem = class_1799.field_8037; itemUseTimeLeft = 0; }
+	public boolean method_6039() { return false; }
+
+	// Movement
+	public void method_6100(boolean jumping) { field_6282 = jumping; }
+	public void method_6043() { method_18800(method_18798().field_1352, 0.42, method_18798().field_1350); }
+	public void method_6091(class_243 input) {
+		class_243 v = method_18798();
+		if (input.method_1027() > 1.0E-7) {
+			float speed = method_6029() * (method_24828() ? 0.21600002f : 0.02f) / 0.098f;
+			class_243 move = input.method_1027() > 1 ? input.method_1029() : input;
+			double s = Math.sin(method_36454() * Math.PI / 180), c = Math.cos(method_36454() * Math.PI / 180);
+			v = v.method_1031((move.field_1352 * c - move.field_1350 * s) * speed * 0.098, 0, (move.field_1350 * c + move.field_1352 * s) * speed * 0.098);
+		}
+		method_18799(v);
+		method_5784(class_1313.field_6308, method_18798());
+		double gravity = method_5740() ? 0 : 0.08;
+		float friction = method_24828() ? 0.546f : 0.91f;
+		method_18800(method_18798().field_1352 * friction, (method_18798().field_1351 - gravity) * 0.98, method_18798().field_1350 * friction);
+	}
+	public void method_6007() {
+		if (field_6282 && method_24828()) method_6043();
+		method_6023();
+		method_6091(new class_243(field_6212, field_6227, field_6250));
+	}
+	protected void method_6023() {}
+
+	@Override
+	public void method_5773() {
+		super.method_5773();
+		if (method_37908() == null) return;
+		if (field_6235 > 0) field_6235--;
+		if (!method_37908().field_9236) method_6050();
+		if (method_6115() && --itemUseTimeLeft <= 0) {
+			class_1799 done = activeItem.method_7909().method_7861(activeItem, method_37908(), this);
+			method_6122(activeHand, done);
+			method_6021();
+		}
+		if (method_29504()) {
+			if (++field_6213 >= 20) method_5650(class_5529.field_26998);
+			return;
+		}
+		method_6007();
+	}
+
+	@Override
+	protected void method_5652(class_2487 nbt) {
+		nbt.method_10548("Health", health);
+		nbt.method_10548("AbsorptionAmount", absorption);
+	}
+	@Override
+	protected void method_5749(class_2487 nbt) {
+		if (nbt.method_10545("Health")) health = nbt.method_10583("Health");
+		absorption = nbt.method_10583("AbsorptionAmount");
+	}
+
+	public class_8109 method_48923() { return method_37908().method_48963(); }
+}

@@ -1,0 +1,66 @@
+// Stand-in for Minecraft's PlayerEntity: inventory and hands, abilities, hunger, item cooldowns, melee attack and messages.
+package net.minecraft;
+
+public abstract class class_1657 extends class_1309 {
+	private final String name;
+	private final class_1661 inventory = new class_1661(this);
+	private final class_1656 abilities = new class_1656();
+	private final class_1702 hunger = new class_1702();
+	private final class_1796 cooldowns = new class_1796();
+	public int field_7520;
+	public float field_7510;
+
+	protected class_1657(class_1937 world, String name) {
+		super(class_1299.field_6097, world);
+		this.name = name;
+	}
+
+	public static class_5132.class_5133 method_26956() {
+		return class_1309.method_26827().method_26868(class_5134.field_23721, 1.0).method_26868(class_5134.field_23719, 0.1).method_26867(class_5134.field_23723)
+				.method_26867(class_5134.field_23726).method_26867(class_5134.field_47759).method_26867(class_5134.field_51581);
+	}
+
+	public String getNameString() { return name; }
+	@Override public class_2561 method_5477() { return class_2561.method_43470(name); }
+	public class_1661 method_31548() { return inventory; }
+	public class_1656 method_31549() { return abilities; }
+	public class_1702 method_7344() { return hunger; }
+	public class_1796 method_7357() { return cooldowns; }
+	public boolean method_7337() { return abilities.field_7477; }
+	public boolean method_7325() { return false; }
+	public abstract void method_7353(class_2561 message, boolean overlay);
+
+	@Override public class_1799 method_6118(class_1304 slot) { return slot == class_1304.field_6173 ? inventory.method_7391() : super.method_6118(slot); }
+	@Override public void method_5673(class_1304 slot, class_1799 stack) { if (slot == class_1304.field_6173) inventory.method_5447(inventory.field_7545, stack); else super.method_5673(slot, stack); }
+	public boolean method_7270(class_1799 stack) { return inventory.method_7394(stack); }
+
+	// Melee attack: the attack damage attribute, then the target is damaged as a player attack.
+	public void method_7324(class_1297 target) {
+		float damage = (float) method_26825(class_5134.field_23721);
+		if (damage <= 0 || !target.method_5805()) return;
+		if (target.method_5643(method_48923().method_48802(this), damage)) method_6104(class_1268.field_5808);
+	}
+
+	public float method_7351(class_2680 state) {
+		float speed = 1.0f;
+		if (method_6059(class_1294.field_5917)) speed *= 1.0f + (method_6112(class_1294.field_5917).method_5578() + 1) * 0.2f;
+		return speed;
+	}
+
+	@Override public boolean method_5643(class_1282 source, float amount) {
+		if (abilities.field_7480 && !source.method_49708(class_8111.field_42347)) return false;
+		return super.method_5643(source, amount);
+	}
+	@Override public void method_5773() { super.method_5773(); }
+
+	@Override protected void method_5652(class_2487 nbt) {
+		super.method_5652(nbt);
+		nbt.method_10569("XpLevel", field_7520);
+		nbt.method_10548("XpP", field_7510);
+	}
+	@Override protected void method_5749(class_2487 nbt) {
+		super.method_5749(nbt);
+		field_7520 = nbt.method_10550("XpLevel");
+		field_7510 = nbt.method_10583("XpP");
+	}
+}

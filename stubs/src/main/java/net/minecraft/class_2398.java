@@ -1,0 +1,37 @@
+// Stand-in for Minecraft's ParticleTypes: the particles the mod shows (a no-op in the stand-in).
+package net.minecraft;
+
+public class class_2398 {
+	public static final class_2400 field_11201 = new class_2400("field_11201");
+	public static final class_2400 field_11203 = new class_2400("field_11203");
+	public static final class_2400 field_11204 = new class_2400("field_11204");
+	public static final class_2400 field_11205 = new class_2400("field_11205");
+	public static final class_2400 field_11207 = new class_2400("field_11207");
+	public static final class_2400 field_11208 = new class_2400("field_11208");
+	public static final class_2400 field_11211 = new class_2400("field_11211");
+	public static final class_2400 field_11213 = new class_2400("field_11213");
+	public static final class_2400 field_11214 = new class_2400("field_11214");
+	public static final class_2400 field_11216 = new class_2400("field_11216");
+	public static final class_2396<class_2388> field_11217 = new class_2396<>("block");
+	public static final class_2400 field_11221 = new class_2400("field_11221");
+	public static final class_2400 field_11223 = new class_2400("field_11223");
+	public static final class_2400 field_11226 = new class_2400("field_11226");
+	public static final class_2400 field_11227 = new class_2400("field_11227");
+	public static final class_2400 field_11231 = new class_2400("field_11231");
+	public static final class_2400 field_11233 = new class_2400("field_11233");
+	public static final class_2400 field_11236 = new class_2400("field_11236");
+	public static final class_2400 field_11237 = new class_2400("field_11237");
+	public static final class_2400 field_11239 = new class_2400("field_11239");
+	public static final class_2400 field_11240 = new class_2400("field_11240");
+	public static final class_2400 field_11246 = new class_2400("field_11246");
+	public static final class_2400 field_11249 = new class_2400("field_11249");
+	public static final class_2400 field_11251 = new class_2400("field_11251");
+	public static final class_2400 field_17430 = new class_2400("field_17430");
+	public static final class_2400 field_17741 = new class_2400("field_17741");
+	public static final class_2400 field_17909 = new class_2400("field_17909");
+	public static final class_2400 field_22246 = new class_2400("field_22246");
+	public static final class_2400 field_23114 = new class_2400("field_23114");
+	public static final class_2400 field_23190 = new class_2400("field_23190");
+	public static final class_2400 field_29644 = new class_2400("field_29644");
+	public static final class_2400 field_43379 = new class_2400("field_43379");
+}

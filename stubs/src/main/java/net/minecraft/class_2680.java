@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's BlockState: a block (the stand-in has no per-block properties).
+package net.minecraft;
+
+public class class_2680 {
+	private final class_2248 block;
+
+	public class_2680(class_2248 block) { this.block = block; }
+
+	public class_2248 method_26204() { return block; }
+	public boolean method_27852(class_2248 b) { return block == b; }
+	public boolean method_26215() { return block == class_2246.field_10124; }
+	public boolean method_26164(class_6862<class_2248> tag) { return tag.contains(block.id()); }
+	public boolean method_26234(class_1922 world, class_2338 pos) { return !method_26215() && !class_3481.NON_SOLID.contains(block.id()); }
+	public float method_26214(class_1922 world, class_2338 pos) { return method_26215() ? 0 : 1.5f; }
+	@Override public String toString() { return "Block{minecraft:" + block.id() + "}"; }
+}

@@ -1,0 +1,43 @@
+// Stand-in for Minecraft's ServerPlayerEntity: a player on the server; what it is told is printed to standard output.
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.server.MinecraftServer;
+
+public class class_3222 extends class_1657 {
+	private final MinecraftServer server;
+	public final class_3244 field_13987;
+	private final List<String> received = new ArrayList<>();
+	private int permissionLevel;
+
+	public class_3222(MinecraftServer server, class_3218 world, String name, int permissionLevel) {
+		super(world, name);
+		this.server = server;
+		this.permissionLevel = permissionLevel;
+		this.field_13987 = new class_3244(server, this);
+	}
+
+	@Override public MinecraftServer method_5682() { return server; }
+	public class_3218 method_51469() { return (class_3218) method_37908(); }
+	public int getPermissionLevel() { return permissionLevel; }
+	public class_2168 method_64396() { return new class_2168(this, method_51469(), server, permissionLevel); }
+	public List<String> received() { return received; }
+
+	@Override
+	public void method_7353(class_2561 message, boolean overlay) {
+		String line = (overlay ? "[action bar] " : "[chat] ") + message.getString();
+		received.add(line);
+		System.out.println(line);
+	}
+	public void method_43496(class_2561 message) { method_7353(message, false); }
+
+	@Override
+	public boolean method_48105(class_3218 world, double x, double y, double z, java.util.Set<?> flags, float yaw, float pitch) {
+		class_3218 origin = method_51469();
+		super.method_48105(world, x, y, z, flags, yaw, pitch);
+		if (origin != world) net.fabricmc.fabric.api.entity.event.v1.ServerEntityWorldChangeEvents.AFTER_ENTITY_CHANGE_WORLD.invoker().afterChangeWorld(this, this, origin, world);
+		return true;
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's TypeFilter: picks entities of a type.
+package net.minecraft;
+
+public interface class_5575<B, T extends B> {
+	T method_31796(B obj);
+	Class<? extends B> method_31794();
+}

@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's TagKey: a named set of registry entries; the members are listed in the stand-in's tag tables.
+package net.minecraft;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+public record class_6862<T>(class_5321<? extends class_2378<T>> comp_326, class_2960 comp_327) {
+	private static final Map<class_2960, Set<String>> MEMBERS = new HashMap<>();
+
+	public static <T> class_6862<T> method_40092(class_5321<? extends class_2378<T>> registry, class_2960 id) { return new class_6862<>(registry, id); }
+	static <T> class_6862<T> of(class_5321<? extends class_2378<T>> registry, String id, String... members) {
+		class_6862<T> tag = new class_6862<>(registry, class_2960.method_60654(id));
+		MEMBERS.put(tag.comp_327, Set.of(members));
+		return tag;
+	}
+	public boolean contains(String member) { return MEMBERS.getOrDefault(comp_327, Set.of()).contains(member); }
+}
