@@ -9,7 +9,7 @@ import net.minecraft.server.MinecraftServer;
 public class class_3222 extends class_1657 {
 	private final MinecraftServer server;
 	public final class_3244 field_13987;
-	private final List<String> received = new ArrayList<>();
+	private final List<class_2561> chat = new ArrayList<>(), actionBar = new ArrayList<>();
 	private int permissionLevel;
 
 	public class_3222(MinecraftServer server, class_3218 world, String name, int permissionLevel) {
@@ -23,13 +23,14 @@ public class class_3222 extends class_1657 {
 	public class_3218 method_51469() { return (class_3218) method_37908(); }
 	public int getPermissionLevel() { return permissionLevel; }
 	public class_2168 method_64396() { return new class_2168(this, method_51469(), server, permissionLevel); }
-	public List<String> received() { return received; }
+	// What the player was told, in chat and on the action bar.
+	public List<class_2561> chat() { return chat; }
+	public List<class_2561> actionBar() { return actionBar; }
 
 	@Override
 	public void method_7353(class_2561 message, boolean overlay) {
-		String line = (overlay ? "[action bar] " : "[chat] ") + message.getString();
-		received.add(line);
-		System.out.println(line);
+		(overlay ? actionBar : chat).add(message);
+		System.out.println((overlay ? "[action bar] " : "[chat] ") + message.getString());
 	}
 	public void method_43496(class_2561 message) { method_7353(message, false); }
 

@@ -1,0 +1,35 @@
+// Test helper: starts the stand-in game through the loader, as the start does, and types commands as a player.
+package ru.zenmelor.worka.worka;
+
+import java.util.List;
+
+import net.fabricmc.loader.Main;
+import net.minecraft.class_2561;
+import net.minecraft.class_3222;
+import net.minecraft.server.MinecraftServer;
+
+import ru.zenmelor.worka.worka.command.BiomeListCommand;
+import ru.zenmelor.worka.worka.command.StatsCommand;
+
+final class Game {
+	static final MinecraftServer SERVER = Main.startGame();
+
+	static {
+		StatsCommand.register(SERVER.method_3734().method_9235());
+		BiomeListCommand.register(SERVER.method_3734().method_9235());
+	}
+
+	private Game() {}
+
+	static class_3222 join(String name, int permissionLevel) { return SERVER.join(name, permissionLevel); }
+
+	/** Runs a typed command as the player and returns what the player was told in chat meanwhile. */
+	static List<class_2561> run(class_3222 player, String command) {
+		int before = player.chat().size();
+		SERVER.method_3734().method_44252(player.method_64396(), command);
+		SERVER.runTasks();
+		return List.copyOf(player.chat().subList(before, player.chat().size()));
+	}
+
+	static List<String> strings(List<class_2561> texts) { return texts.stream().map(class_2561::getString).toList(); }
+}

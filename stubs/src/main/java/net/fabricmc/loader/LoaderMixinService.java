@@ -1,0 +1,105 @@
+// Stand-in for Fabric Loader's Mixin service: class bytes and classes come from the class path, side CLIENT.
+package net.fabricmc.loader;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.tree.ClassNode;
+import org.spongepowered.asm.launch.platform.container.ContainerHandleVirtual;
+import org.spongepowered.asm.launch.platform.container.IContainerHandle;
+import org.spongepowered.asm.logging.ILogger;
+import org.spongepowered.asm.logging.LoggerAdapterConsole;
+import org.spongepowered.asm.mixin.MixinEnvironment.CompatibilityLevel;
+import org.spongepowered.asm.mixin.MixinEnvironment.Phase;
+import org.spongepowered.asm.mixin.transformer.IMixinTransformerFactory;
+import org.spongepowered.asm.service.IClassBytecodeProvider;
+import org.spongepowered.asm.service.IClassProvider;
+import org.spongepowered.asm.service.IClassTracker;
+import org.spongepowered.asm.service.IMixinAuditTrail;
+import org.spongepowered.asm.service.IMixinInternal;
+import org.spongepowered.asm.service.IMixinService;
+import org.spongepowered.asm.service.ITransformerProvider;
+import org.spongepowered.asm.util.ReEntranceLock;
+
+public final class LoaderMixinService implements IMixinService, IClassProvider, IClassBytecodeProvider {
+	static volatile IMixinTransformerFactory transformerFactory;
+
+	private final ReEntranceLock lock = new ReEntranceLock(1);
+	private final Map<String, ILogger> loggers = new ConcurrentHashMap<>();
+	private final IContainerHandle container = new ContainerHandleVirtual(getName());
+
+	private static ClassLoader loader() {
+		return ClassLoader.getSystemClassLoader();
+	}
+
+	@Override public String getName() { return "Worka loader"; }
+	@Override public boolean isValid() { return true; }
+	@Override public void prepare() {}
+	@Override public Phase getInitialPhase() { return Phase.PREINIT; }
+	@Override public void init() {}
+	@Override public void beginPhase() {}
+	@Override public void checkEnv(Object bootSource) {}
+	@Override public ReEntranceLock getReEntranceLock() { return lock; }
+	@Override public IClassProvider getClassProvider() { return this; }
+	@Override public IClassBytecodeProvider getBytecodeProvider() { return this; }
+	@Override public ITransformerProvider getTransformerProvider() { return null; }
+	@Override public IClassTracker getClassTracker() { return null; }
+	@Override public IMixinAuditTrail getAuditTrail() { return null; }
+	@Override public Collection<String> getPlatformAgents() { return List.of(); }
+	@Override public IContainerHandle getPrimaryContainer() { return container; }
+	@Override public Collection<IContainerHandle> getMixinContainers() { return List.of(); }
+	@Override public String getSideName() { return "CLIENT"; }
+	@Override public CompatibilityLevel getMinCompatibilityLevel() { return CompatibilityLevel.JAVA_8; }
+	@Override public CompatibilityLevel getMaxCompatibilityLevel() { return CompatibilityLevel.JAVA_21; }
+
+	@Override
+	public void offer(IMixinInternal internal) {
+		if (internal instanceof IMixinTransformerFactory factory) transformerFactory = factory;
+	}
+
+	@Override
+	public InputStream getResourceAsStream(String name) {
+		return loader().getResourceAsStream(name);
+	}
+
+	@Override
+	public ILogger getLogger(String name) {
+		return loggers.computeIfAbsent(name, LoggerAdapterConsole::new);
+	}
+
+	// IClassProvider
+
+	@Override @Deprecated public URL[] getClassPath() { return new URL[0]; }
+	@Override public Class<?> findClass(String name) throws ClassNotFoundException { return Class.forName(name, true, loader()); }
+	@Override public Class<?> findClass(String name, boolean initialize) throws ClassNotFoundException { return Class.forName(name, initialize, loader()); }
+	@Override public Class<?> findAgentClass(String name, boolean initialize) throws ClassNotFoundException { return Class.forName(name, initialize, loader()); }
+
+	// IClassBytecodeProvider
+
+	@Override
+	public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException {
+		return getClassNode(name, true, 0);
+	}
+
+	@Override
+	public ClassNode getClassNode(String name, boolean runTransformers) throws ClassNotFoundException, IOException {
+		return getClassNode(name, runTransformers, 0);
+	}
+
+	@Override
+	public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags) throws ClassNotFoundException, IOException {
+		String path = name.replace('.', '/') + ".class";
+		try (InputStream in = loader().getResourceAsStream(path)) {
+			if (in == null) throw new ClassNotFoundException(name);
+			ClassNode node = new ClassNode();
+			new ClassReader(in.readAllBytes()).accept(node, readerFlags);
+			return node;
+		}
+	}
+}
