@@ -16,6 +16,7 @@ public class class_1294 {
 	public static final class_6880<class_1291> field_5900 = of("fire_resistance", class_4081.field_18271);
 	public static final class_6880<class_1291> field_5925 = of("night_vision", class_4081.field_18271);
 	public static final class_6880<class_1291> field_5916 = of("nausea", class_4081.field_18272);
+	public static final class_6880<class_1291> LEVITATION = of("levitation", class_4081.field_18272);
 
 	private static class_6880<class_1291> of(String id, class_4081 category) {
 		return class_2378.method_47985(class_7923.field_41174, class_2960.method_60656(id), new class_1291(category, 0));

@@ -32,6 +32,9 @@ public abstract class class_1297 implements class_2945.class_9221 {
 	protected final class_2945 field_6011;
 	public float field_6031, field_6004;
 	public double field_6014, field_6036, field_5969;
+	public boolean field_6037, field_6007;
+	public boolean field_5976, field_5992;
+	private boolean sneaking;
 
 	public class_1297(class_1299<?> type, class_1937 world) {
 		this.type = type;
@@ -52,12 +55,14 @@ public abstract class class_1297 implements class_2945.class_9221 {
 	public class_1937 method_37908() { return world; }
 	public void method_51502(class_1937 world) { this.world = world; }
 	public net.minecraft.server.MinecraftServer method_5682() { return world == null ? null : world.method_8503(); }
+	public class_5455 method_56673() { return world.method_30349(); }
 	public int method_5628() { return id; }
 	public UUID method_5667() { return uuid; }
 	public String method_5845() { return uuid.toString(); }
 	public void method_5826(UUID uuid) { this.uuid = uuid; }
 	public class_5819 method_59922() { return field_5974; }
 	public class_2945 method_5841() { return field_6011; }
+	public class_8109 method_48923() { return world.method_48963(); }
 
 	// Position and movement
 	public double method_23317() { return x; }
@@ -79,6 +84,8 @@ public abstract class class_1297 implements class_2945.class_9221 {
 		float w = method_17681() / 2;
 		this.box = new class_238(x - w, y, z - w, x + w, y + method_17682(), z + w);
 	}
+	public void method_23327(double x, double y, double z) { method_5814(x, y, z); }
+	public void method_24203(double x, double y, double z) { method_5814(x, y, z); }
 	public void method_33574(class_243 pos) { method_5814(pos.field_1352, pos.field_1351, pos.field_1350); }
 	public void method_5808(double x, double y, double z, float yaw, float pitch) { method_5814(x, y, z); this.yaw = yaw; this.pitch = pitch; }
 	public void method_5641(double x, double y, double z, float yaw, float pitch) { method_5808(x, y, z, yaw, pitch); }
@@ -107,13 +114,14 @@ public abstract class class_1297 implements class_2945.class_9221 {
 	public void method_24830(boolean onGround) { this.onGround = onGround; }
 	public boolean method_5740() { return noGravity; }
 	public void method_5875(boolean noGravity) { this.noGravity = noGravity; }
-	public double method_7490() { return noGravity ? 0 : 0.04; }
+	protected double method_7490() { return 0.0; }
 
 	// Moves by the given offset; the stand-in world is flat ground at y = class_1937.GROUND_Y.
 	public void method_5784(class_1313 type, class_243 movement) {
 		double ny = y + movement.field_1351;
 		double ground = world == null ? Double.NEGATIVE_INFINITY : world.groundBelow(x, y, z);
 		onGround = ny <= ground && movement.field_1351 <= 0;
+		field_5992 = onGround; field_5976 = false;
 		if (onGround) { ny = ground; velocity = new class_243(velocity.field_1352, 0, velocity.field_1350); field_6017 = 0; }
 		else if (movement.field_1351 < 0) field_6017 -= (float) movement.field_1351;
 		method_5814(x + movement.field_1352, ny, z + movement.field_1350);
@@ -124,6 +132,8 @@ public abstract class class_1297 implements class_2945.class_9221 {
 	public float method_17681() { return type == null ? 0.6f : type.method_17685(); }
 	public float method_17682() { return type == null ? 1.8f : type.method_17686(); }
 	public float method_5751() { return method_17682() * 0.85f; }
+	public class_4050 method_18376() { return class_4050.STANDING; }
+	public float method_18381(class_4050 pose) { return method_5751(); }
 
 	public float method_5739(class_1297 e) { return (float) Math.sqrt(method_5858(e)); }
 	public double method_5858(class_1297 e) { return method_5649(e.x, e.y, e.z); }
@@ -157,6 +167,11 @@ public abstract class class_1297 implements class_2945.class_9221 {
 	public void method_5684(boolean invulnerable) { this.invulnerable = invulnerable; }
 	public boolean method_5810() { return false; }
 	public boolean method_5732() { return false; }
+	public boolean method_5747(float fallDistance, float damageMultiplier, class_1282 source) { return false; }
+	// Whether moving water pushes the entity (the stand-in has no fluids).
+	public boolean method_5816() { return true; }
+	// Entity status from the server (the stand-in's world delivers none).
+	public void method_5711(byte status) {}
 
 	// Tags and names
 	public Set<String> method_5752() { return tags; }
@@ -189,7 +204,8 @@ public abstract class class_1297 implements class_2945.class_9221 {
 	public boolean method_5765() { return vehicle != null; }
 
 	// Passengers
-	public List<class_1297> method_5685() { return passengers; }
+	public List<class_1297> method_5685() { return List.copyOf(passengers); }
+	public boolean method_5626(class_1297 passenger) { return passengers.contains(passenger); }
 	public boolean method_5782() { return !passengers.isEmpty(); }
 	public class_1297 method_5854() { return vehicle; }
 	public boolean method_5804(class_1297 v) {
@@ -197,7 +213,18 @@ public abstract class class_1297 implements class_2945.class_9221 {
 		vehicle = v; v.passengers.add(this);
 		return true;
 	}
-	public void method_5848() { if (vehicle != null) { vehicle.passengers.remove(this); vehicle = null; } }
+	public boolean method_5873(class_1297 v, boolean force) { return method_5804(v); }
+	public void method_5848() { if (vehicle != null) { class_1297 v = vehicle; vehicle = null; v.method_5793(this); } }
+	protected void method_5793(class_1297 passenger) { passengers.remove(passenger); if (passenger.vehicle == this) passenger.vehicle = null; }
+	// Ticks a passenger: its own tick, then its vehicle places it.
+	public void tickRiding() { method_18800(0, 0, 0); method_5773(); if (vehicle != null) vehicle.method_5865(this, class_1297::method_5814); }
+	public void method_5865(class_1297 passenger, class_4738 positionUpdater) {
+		if (method_5626(passenger)) positionUpdater.accept(passenger, x, y + method_17682() * 0.75, z);
+	}
+	public boolean method_5715() { return sneaking; }
+	public void method_5660(boolean sneaking) { this.sneaking = sneaking; }
+	// No scoreboard teams in the stand-in.
+	public boolean method_5722(class_1297 other) { return false; }
 	public void method_5772() { new ArrayList<>(passengers).forEach(class_1297::method_5848); }
 
 	// Sound: a no-op in the stand-in apart from the world's record.
@@ -254,6 +281,9 @@ public abstract class class_1297 implements class_2945.class_9221 {
 	}
 
 	@Override public String toString() { return getClass().getSimpleName() + "['" + method_5477().getString() + "'/" + id + ", x=" + x + ", y=" + y + ", z=" + z + "]"; }
+
+	@FunctionalInterface
+	public interface class_4738 { void accept(class_1297 entity, double x, double y, double z); }
 
 	public enum class_5529 { field_26998, field_26999, field_27000, field_27001, field_26997 }
 }

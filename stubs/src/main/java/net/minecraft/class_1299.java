@@ -4,9 +4,19 @@ package net.minecraft;
 public class class_1299<T extends class_1297> implements class_5575<class_1297, T> {
 	public static final class_1299<class_1303> field_6044 = vanilla("experience_orb", (t, w) -> new class_1303(w, 0, 0, 0, 0), class_1311.field_17715, 0.5f, 0.5f);
 	public static final class_1299<class_1542> field_6052 = vanilla("item", class_1542::new, class_1311.field_17715, 0.25f, 0.25f);
+	public static final class_1299<class_1295> AREA_EFFECT_CLOUD = vanilla("area_effect_cloud", class_1295::new, class_1311.field_17715, 6.0f, 0.5f);
+	public static final class_1299<class_1540> field_6089 = vanilla("falling_block", class_1540::new, class_1311.field_17715, 0.98f, 0.98f);
 	public static final class_1299<class_8113.class_8123> field_42457 = vanilla("text_display", class_8113.class_8123::new, class_1311.field_17715, 0f, 0f);
+	public static final class_1299<class_1538> field_6112 = vanilla("lightning_bolt", class_1538::new, class_1311.field_17715, 0f, 0f);
+	public static final class_1299<class_1667> ARROW = vanilla("arrow", class_1667::new, class_1311.field_17715, 0.5f, 0.5f);
+	public static final class_1299<class_1685> TRIDENT = vanilla("trident", class_1685::new, class_1311.field_17715, 0.5f, 0.5f);
+	public static final class_1299<class_1680> SNOWBALL = vanilla("snowball", class_1680::new, class_1311.field_17715, 0.25f, 0.25f);
+	public static final class_1299<class_1678> SHULKER_BULLET = vanilla("shulker_bullet", class_1678::new, class_1311.field_17715, 0.3125f, 0.3125f);
+	public static final class_1299<class_1687> WITHER_SKULL = vanilla("wither_skull", class_1687::new, class_1311.field_17715, 0.3125f, 0.3125f);
+	public static final class_1299<class_1671> FIREWORK_ROCKET = vanilla("firework_rocket", class_1671::new, class_1311.field_17715, 0.25f, 0.25f);
+	public static final class_1299<class_1541> field_6063 = vanilla("tnt", class_1541::new, class_1311.field_17715, 0.98f, 0.98f);
 
-	public static final class_1299<class_1657> field_6097 = vanilla("player", (t, w) -> { throw new UnsupportedOperationException("players join through the server"); }, class_1311.field_17715, 0.6f, 1.8f);
+	public static final class_1299<class_1657> field_6097 = mob("player", (t, w) -> { throw new UnsupportedOperationException("players join through the server"); }, class_1311.field_17715, 0.6f, 1.8f, class_1657.method_26956());
 
 	public static final class_1299<class_1493> field_6055 = mob("wolf", class_1493::new, class_1311.field_6294, 0.6f, 0.85f, class_1493.method_26897());
 
@@ -22,6 +32,8 @@ public class class_1299<T extends class_1297> implements class_5575<class_1297, 
 	public static final class_1299<class_1428> field_6132 = mob("chicken", class_1428::new, class_1311.field_6294, 0.4f, 0.7f, class_1308.method_26828().method_26868(class_5134.field_23716, 4.0).method_26868(class_5134.field_23719, 0.25));
 	public static final class_1299<class_1463> field_6140 = mob("rabbit", class_1463::new, class_1311.field_6294, 0.4f, 0.5f, class_1308.method_26828().method_26868(class_5134.field_23716, 3.0).method_26868(class_5134.field_23719, 0.3));
 	public static final class_1299<class_1438> field_6143 = mob("mooshroom", class_1438::new, class_1311.field_6294, 0.9f, 1.4f, class_1308.method_26828().method_26868(class_5134.field_23716, 10.0).method_26868(class_5134.field_23719, 0.2));
+	public static final class_1299<class_1453> field_6104 = mob("parrot", class_1453::new, class_1311.field_6294, 0.5f, 0.9f, class_1453.method_26889());
+	public static final class_1299<class_6053> GOAT = mob("goat", class_6053::new, class_1311.field_6294, 0.9f, 1.3f, class_1308.method_26828().method_26868(class_5134.field_23716, 10.0).method_26868(class_5134.field_23719, 0.2).method_26868(class_5134.field_23721, 2.0));
 
 	private final class_4049<T> factory;
 	private final class_1311 group;
@@ -41,6 +53,15 @@ public class class_1299<T extends class_1297> implements class_5575<class_1297, 
 	}
 
 	public T method_5883(class_1937 world) { return factory.create(this, world); }
+	// Makes the entity at the middle of the block, sets a mob up for the spawn reason and adds it to the world.
+	public T method_47821(class_3218 world, class_2338 pos, class_3730 reason) {
+		T e = method_5883(world);
+		if (e == null) return null;
+		e.method_5808(pos.method_10263() + 0.5, pos.method_10264(), pos.method_10260() + 0.5, world.field_9229.method_43057() * 360, 0);
+		if (e instanceof class_1308 mob) mob.method_5943(world, new class_1266(1.5f), reason, null);
+		world.method_8649(e);
+		return e;
+	}
 	public class_1311 method_5891() { return group; }
 	public float method_17685() { return dimensions.comp_2185(); }
 	public float method_17686() { return dimensions.comp_2186(); }

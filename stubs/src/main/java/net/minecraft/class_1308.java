@@ -9,8 +9,9 @@ public abstract class class_1308 extends class_1309 {
 	protected class_1333 field_6206;
 	protected class_1330 field_6204;
 	private class_1309 target;
-	private boolean canPickUpLoot, persistent, attacking, leftHanded;
+	private boolean canPickUpLoot, persistent, attacking, aiDisabled;
 	private final float[] dropChances = new float[class_1304.values().length];
+	protected int field_6194;
 
 	protected class_1308(class_1299<? extends class_1308> type, class_1937 world) {
 		super(type, world);
@@ -28,6 +29,17 @@ public abstract class class_1308 extends class_1309 {
 	}
 
 	protected void method_5959() {}
+	// Sets the mob up when it spawns; the stand-in has nothing to roll.
+	public class_1315 method_5943(class_5425 world, class_1266 difficulty, class_3730 spawnReason, class_1315 entityData) { return entityData; }
+	protected void method_5964(class_5819 random, class_1266 localDifficulty) {}
+	protected class_3414 method_5994() { return null; }
+	public boolean method_17326() { return method_5765(); }
+	public boolean method_5931() { return !(this instanceof class_1569); }
+	// Drops the mob's own experience (field_6194) when it has some.
+	@Override protected void method_23883(class_1297 attacker) {
+		if (field_6194 <= 0) { super.method_23883(attacker); return; }
+		if (method_37908() != null) method_37908().method_8649(new class_1303(method_37908(), method_23317(), method_23318(), method_23321(), field_6194));
+	}
 	protected class_1408 method_5965(class_1937 world) { return new class_1409(this, world); }
 	public class_1408 method_5942() { return field_6189; }
 	public class_1335 method_5962() { return field_6207; }
@@ -54,13 +66,15 @@ public abstract class class_1308 extends class_1309 {
 	public void method_5946(class_1304 slot, float chance) { dropChances[slot.ordinal()] = chance; }
 	public void method_5971() { persistent = true; }
 	public boolean method_5947() { return persistent; }
-	public void method_5977(boolean leftHanded) { this.leftHanded = leftHanded; }
-	public boolean method_5961() { return leftHanded; }
+	// NoAI: the mob's goals, navigation and controls stop running.
+	public void method_5977(boolean aiDisabled) { this.aiDisabled = aiDisabled; }
+	public boolean method_5987() { return aiDisabled; }
 
 	protected void method_5958() {}
 
 	@Override
 	protected void method_6023() {
+		if (aiDisabled) return;
 		field_6185.method_6275();
 		field_6201.method_6275();
 		field_6189.method_6360();
@@ -68,6 +82,19 @@ public abstract class class_1308 extends class_1309 {
 		field_6207.method_6240();
 		field_6206.method_6231();
 		field_6204.method_6234();
+	}
+
+	// Mobs that can pick up loot take the items lying within a block of them.
+	@Override public void method_6007() {
+		super.method_6007();
+		if (method_37908() == null || method_37908().field_9236 || !canPickUpLoot || !method_5805()) return;
+		for (class_1542 item : method_37908().method_8390(class_1542.class, method_5829().method_1009(1, 0, 1), e -> !e.method_31481() && !e.method_6983().method_7960())) method_5949(item);
+	}
+	// Picking up an item: the stand-in's mobs take it into an empty main hand.
+	protected void method_5949(class_1542 item) {
+		if (!method_6047().method_7960()) return;
+		method_5673(class_1304.field_6173, item.method_6983());
+		item.method_31472();
 	}
 
 	@Override public void method_5773() { super.method_5773(); }

@@ -22,7 +22,11 @@ public abstract class class_1309 extends class_1297 {
 	private class_1268 activeHand = class_1268.field_5808;
 	private int itemUseTimeLeft;
 	private float absorption;
+	private float movementSpeed;
 	public int field_6235, field_6213;
+	protected int field_6278;
+	private class_1297 attacking;
+	private int lastAttackTime;
 	public float field_6283, field_6241;
 	public boolean field_6252;
 	protected boolean field_6282;
@@ -45,6 +49,7 @@ public abstract class class_1309 extends class_1297 {
 	public class_5131 method_6127() { return attributes; }
 	public class_1324 method_5996(class_6880<class_1320> attribute) { return attributes.method_45329(attribute); }
 	public double method_26825(class_6880<class_1320> attribute) { return attributes.method_26852(attribute); }
+	public double method_45325(class_6880<class_1320> attribute) { return method_26825(attribute); }
 	public double method_26826(class_6880<class_1320> attribute) { return attributes.method_26864(attribute); }
 	public float method_6029() { return (float) method_26825(class_5134.field_23719); }
 
@@ -62,6 +67,7 @@ public abstract class class_1309 extends class_1297 {
 	public boolean method_5643(class_1282 source, float amount) {
 		if (method_37908() == null || method_37908().field_9236 || method_5679(source) || method_29504()) return false;
 		if (source.method_5529() instanceof class_1309 a) { attacker = a; lastAttackedTime = field_6012; }
+		if (amount > 0 && blockedByShield(source)) return false;
 		float dealt = method_6132(source, amount);
 		class_1293 resistance = effects.get(class_1294.field_5907);
 		if (resistance != null) dealt = Math.max(dealt * (1 - 0.2f * (resistance.method_5578() + 1)), 0);
@@ -99,11 +105,11 @@ public abstract class class_1309 extends class_1297 {
 		}
 	}
 	protected void method_16080(class_3218 world, class_1282 source) {
-		method_16077(world, source, source.method_5529() instanceof class_1657);
+		method_16077(source, source.method_5529() instanceof class_1657);
 		method_23883(source.method_5529());
 	}
 	// No loot tables in the stand-in: vanilla loot is empty.
-	protected void method_16077(class_3218 world, class_1282 source, boolean causedByPlayer) {}
+	protected void method_16077(class_1282 source, boolean causedByPlayer) {}
 	// Vanilla experience orbs.
 	protected void method_23883(class_1297 attacker) { if (method_37908() != null) method_37908().method_8649(new class_1303(method_37908(), method_23317(), method_23318(), method_23321(), 5)); }
 
@@ -116,9 +122,13 @@ public abstract class class_1309 extends class_1297 {
 
 	public class_1309 method_6065() { return attacker; }
 	public void method_6015(class_1309 attacker) { this.attacker = attacker; lastAttackedTime = field_6012; }
+	public void method_6114(class_1297 target) { attacking = target; lastAttackTime = field_6012; }
+	protected class_3414 method_6011(class_1282 source) { return null; }
+	protected class_3414 method_6002() { return null; }
 	public int method_6117() { return lastAttackedTime; }
 	public boolean method_6057(class_1297 e) { return e.method_37908() == method_37908(); }
 	public boolean method_6109() { return false; }
+	public boolean method_18395(class_1309 target) { return target != this && !target.method_29504(); }
 
 	// Status effects
 	public boolean method_6092(class_1293 effect) { return method_37222(effect, null); }
@@ -144,9 +154,24 @@ public abstract class class_1309 extends class_1297 {
 	public class_1799 method_6047() { return method_6118(class_1304.field_6173); }
 	public class_1799 method_6079() { return method_6118(class_1304.field_6171); }
 	public class_1799 method_5998(class_1268 hand) { return hand == class_1268.field_5808 ? method_6047() : method_6079(); }
+	public static class_1304 method_56079(class_1268 hand) { return hand == class_1268.field_5808 ? class_1304.field_6173 : class_1304.field_6171; }
 	public void method_6122(class_1268 hand, class_1799 stack) { method_5673(hand == class_1268.field_5808 ? class_1304.field_6173 : class_1304.field_6171, stack); }
 	public Iterable<class_1799> method_5661() { return List.of(method_6118(class_1304.field_6166), method_6118(class_1304.field_6172), method_6118(class_1304.field_6174), method_6118(class_1304.field_6169)); }
 	public void method_6104(class_1268 hand) { field_6252 = true; }
+	// The attribute modifiers of what is held and worn, swapped on the attributes when the equipment changes (each tick, as vanilla).
+	private final Map<class_1304, List<Map.Entry<class_6880<class_1320>, class_1322>>> equipmentModifiers = new EnumMap<>(class_1304.class);
+	private void updateEquipmentModifiers() {
+		for (class_1304 slot : class_1304.values()) {
+			List<Map.Entry<class_6880<class_1320>, class_1322>> now = new java.util.ArrayList<>();
+			class_1799 stack = method_6118(slot);
+			if (!stack.method_7960()) stack.method_57825(class_9334.field_49636, class_9285.field_49326).applyModifiers(slot, (a, m) -> now.add(Map.entry(a, m)));
+			List<Map.Entry<class_6880<class_1320>, class_1322>> before = equipmentModifiers.getOrDefault(slot, List.of());
+			if (now.equals(before)) continue;
+			for (Map.Entry<class_6880<class_1320>, class_1322> e : before) if (attributes.method_45331(e.getKey())) attributes.method_45329(e.getKey()).method_6202(e.getValue());
+			for (Map.Entry<class_6880<class_1320>, class_1322> e : now) if (attributes.method_45331(e.getKey())) attributes.method_45329(e.getKey()).method_26835(e.getValue());
+			equipmentModifiers.put(slot, now);
+		}
+	}
 
 	// Item use
 	public void method_6019(class_1268 hand) {
@@ -157,6 +182,7 @@ public abstract class class_1309 extends class_1297 {
 		itemUseTimeLeft = stack.method_7909().method_7881(stack, this);
 	}
 	public boolean method_6115() { return !activeItem.method_7960(); }
+	public boolean method_24518(class_1792 item) { return method_6047().method_31574(item) || method_6079().method_31574(item); }
 	public class_1799 method_6030() { return activeItem; }
 	public class_1268 method_6058() { return activeHand; }
 	public int method_6014() { return itemUseTimeLeft; }
@@ -166,10 +192,35 @@ public abstract class class_1309 extends class_1297 {
 		method_6021();
 	}
 	public void method_6021() { activeItem = class_1799.field_8037; itemUseTimeLeft = 0; }
-	public boolean method_6039() { return false; }
+	// Blocking: using an item whose use action is BLOCK (a shield) for at least 5 ticks.
+	public boolean method_6039() {
+		if (!method_6115()) return false;
+		class_1792 item = activeItem.method_7909();
+		return item.method_7853(activeItem) == class_1839.field_8949 && item.method_7881(activeItem, this) - itemUseTimeLeft >= 5;
+	}
+	// A blocking entity stops damage that comes from in front of it (not from piercing arrows).
+	private boolean blockedByShield(class_1282 source) {
+		class_1297 direct = source.method_5526();
+		if (direct instanceof class_1665 arrow && arrow.method_7447() > 0) return false;
+		if (direct == null || !method_6039()) return false;
+		class_243 toMe = method_19538().method_1020(direct.method_19538());
+		toMe = new class_243(toMe.field_1352, 0, toMe.field_1350).method_1029();
+		return toMe.method_1026(class_243.method_1030(0, method_5791())) < 0;
+	}
 
 	// Movement
 	public void method_6100(boolean jumping) { field_6282 = jumping; }
+	// The stand-in's travel takes its speed from the movement-speed attribute through the move control; this only records it.
+	public void method_6125(float speed) { movementSpeed = speed; }
+	// Teleports onto the ground under the point, if there is ground and room there.
+	public boolean method_6082(double x, double y, double z, boolean particleEffects) {
+		if (method_37908() == null) return false;
+		double ground = method_37908().groundBelow(x, y, z);
+		if (ground == Double.NEGATIVE_INFINITY || !method_37908().method_22347(class_2338.method_49637(x, ground, z))) return false;
+		method_5814(x, ground, z);
+		if (this instanceof class_1314 mob) mob.method_5942().method_6340();
+		return true;
+	}
 	public void method_6043() { method_18800(method_18798().field_1352, 0.42, method_18798().field_1350); }
 	public void method_6091(class_243 input) {
 		class_243 v = method_18798();
@@ -197,7 +248,9 @@ public abstract class class_1309 extends class_1297 {
 		super.method_5773();
 		if (method_37908() == null) return;
 		if (field_6235 > 0) field_6235--;
+		if (attacker != null && (!attacker.method_5805() || field_6012 - lastAttackedTime > 100)) attacker = null;
 		if (!method_37908().field_9236) method_6050();
+		if (!method_37908().field_9236) updateEquipmentModifiers();
 		if (method_6115() && --itemUseTimeLeft <= 0) {
 			class_1799 done = activeItem.method_7909().method_7861(activeItem, method_37908(), this);
 			method_6122(activeHand, done);

@@ -30,15 +30,38 @@ public abstract class class_1657 extends class_1309 {
 	public boolean method_7325() { return false; }
 	public abstract void method_7353(class_2561 message, boolean overlay);
 
-	@Override public class_1799 method_6118(class_1304 slot) { return slot == class_1304.field_6173 ? inventory.method_7391() : super.method_6118(slot); }
-	@Override public void method_5673(class_1304 slot, class_1799 stack) { if (slot == class_1304.field_6173) inventory.method_5447(inventory.field_7545, stack); else super.method_5673(slot, stack); }
+	@Override public class_1799 method_6118(class_1304 slot) {
+		if (slot == class_1304.field_6173) return inventory.method_7391();
+		return slot.method_46643() ? inventory.field_7548.get(slot.method_5927()) : super.method_6118(slot);
+	}
+	@Override public void method_5673(class_1304 slot, class_1799 stack) {
+		if (slot == class_1304.field_6173) inventory.method_5447(inventory.field_7545, stack);
+		else if (slot.method_46643()) inventory.field_7548.set(slot.method_5927(), stack);
+		else super.method_5673(slot, stack);
+	}
 	public boolean method_7270(class_1799 stack) { return inventory.method_7394(stack); }
+	// The arrows a bow or crossbow would shoot: held in a hand, else the first in the inventory, else (creative) a new arrow.
+	public class_1799 method_18808(class_1799 weapon) {
+		if (!(weapon.method_7909() instanceof class_1753 || weapon.method_7909() instanceof class_1764)) return class_1799.field_8037;
+		if (method_6079().method_7909() instanceof class_1744) return method_6079();
+		if (method_6047().method_7909() instanceof class_1744) return method_6047();
+		for (int i = 0; i < inventory.method_5439(); i++) if (inventory.method_5438(i).method_7909() instanceof class_1744) return inventory.method_5438(i);
+		return method_7337() ? new class_1799(class_1802.field_8107) : class_1799.field_8037;
+	}
+	// Statistics, counted per player.
+	private final java.util.Map<class_3445<?>, Integer> stats = new java.util.HashMap<>();
+	public void method_7259(class_3445<?> stat) { stats.merge(stat, 1, Integer::sum); }
+	public int statCount(class_3445<?> stat) { return stats.getOrDefault(stat, 0); }
 
-	// Melee attack: the attack damage attribute, then the target is damaged as a player attack.
+	// Melee attack: the attack damage attribute, then the target is damaged as a player attack and the weapon's postHit runs.
 	public void method_7324(class_1297 target) {
 		float damage = (float) method_26825(class_5134.field_23721);
 		if (damage <= 0 || !target.method_5805()) return;
-		if (target.method_5643(method_48923().method_48802(this), damage)) method_6104(class_1268.field_5808);
+		if (target.method_5643(method_48923().method_48802(this), damage)) {
+			method_6104(class_1268.field_5808);
+			class_1799 weapon = method_6047();
+			if (target instanceof class_1309 living && !weapon.method_7960()) weapon.method_7909().method_7873(weapon, living, this);
+		}
 	}
 
 	public float method_7351(class_2680 state) {
@@ -51,7 +74,7 @@ public abstract class class_1657 extends class_1309 {
 		if (abilities.field_7480 && !source.method_49708(class_8111.field_42347)) return false;
 		return super.method_5643(source, amount);
 	}
-	@Override public void method_5773() { super.method_5773(); }
+	@Override public void method_5773() { super.method_5773(); if (method_37908() != null && !method_31481()) inventory.updateItems(); }
 
 	@Override protected void method_5652(class_2487 nbt) {
 		super.method_5652(nbt);

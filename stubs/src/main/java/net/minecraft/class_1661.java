@@ -4,6 +4,8 @@ package net.minecraft;
 public class class_1661 implements class_1263 {
 	public final class_1657 field_7546;
 	private final class_1799[] main = new class_1799[36];
+	// Worn armour, by the armour slot's index: feet, legs, chest, head.
+	public final java.util.List<class_1799> field_7548 = java.util.Arrays.asList(class_1799.field_8037, class_1799.field_8037, class_1799.field_8037, class_1799.field_8037);
 	public int field_7545;
 
 	public class_1661(class_1657 player) { this.field_7546 = player; java.util.Arrays.fill(main, class_1799.field_8037); }
@@ -25,5 +27,18 @@ public class class_1661 implements class_1263 {
 		return stack.method_7960();
 	}
 	public void method_7398(class_1799 stack) { if (!method_7394(stack)) field_7546.method_5775(stack); }
+	// Empties the slot (or the player's off hand) that holds this very stack.
+	public void method_7378(class_1799 stack) {
+		for (int i = 0; i < main.length; i++) if (main[i] == stack) { main[i] = class_1799.field_8037; return; }
+		if (field_7546.method_6079() == stack) field_7546.method_6122(class_1268.field_5810, class_1799.field_8037);
+	}
+	// Ticks each stack held (main slots, then armour and off hand), as the player ticks.
+	public void updateItems() {
+		for (int i = 0; i < main.length; i++) if (!main[i].method_7960()) main[i].method_7917(field_7546.method_37908(), field_7546, i, i == field_7545);
+		for (class_1304 slot : new class_1304[] {class_1304.field_6166, class_1304.field_6172, class_1304.field_6174, class_1304.field_6169, class_1304.field_6171}) {
+			class_1799 s = field_7546.method_6118(slot);
+			if (!s.method_7960()) s.method_7917(field_7546.method_37908(), field_7546, slot == class_1304.field_6171 ? 0 : slot.method_5927(), false);
+		}
+	}
 	public int method_7395(class_1799 stack) { for (int i = 0; i < main.length; i++) if (main[i] == stack) return i; return -1; }
 }

@@ -12,6 +12,7 @@ public class class_1792 implements class_1935 {
 	@Override public class_1792 method_8389() { return this; }
 	public int method_7882() { return settings.maxCount; }
 	public int method_7841() { return settings.maxDamage; }
+	public class_1839 method_7853(class_1799 stack) { return class_1839.field_8952; }
 	public class_1799 method_7854() { return new class_1799(this); }
 	public String method_7876() { class_2960 id = class_7923.field_41178.method_10221(this); return id == null ? "item.unknown" : "item." + id.method_12836() + "." + id.method_12832(); }
 	public class_2561 method_7848() { return class_2561.method_43471(method_7876()); }
@@ -27,9 +28,12 @@ public class class_1792 implements class_1935 {
 
 	public static class class_1793 {
 		int maxCount = 64, maxDamage;
+		// Default data components of the item's stacks.
+		final java.util.Map<class_9331<?>, Object> components = new java.util.LinkedHashMap<>();
 
 		public class_1793 method_7889(int maxCount) { this.maxCount = maxCount; return this; }
 		public class_1793 method_7895(int maxDamage) { this.maxDamage = maxDamage; this.maxCount = 1; return this; }
+		public class_1793 method_57348(class_9285 modifiers) { components.put(class_9334.field_49636, modifiers); return this; }
 	}
 
 	// Item.TooltipContext

@@ -8,6 +8,8 @@ public class class_1927 {
 	private final float power;
 
 	public class_1927(class_1937 world, class_1297 source, double x, double y, double z, float power) { this.world = world; this.source = source; this.x = x; this.y = y; this.z = z; this.power = power; }
+	// Fire and block breaking are left out: the stand-in's explosions only hit entities.
+	public class_1927(class_1937 world, class_1297 source, double x, double y, double z, float power, boolean createFire, class_4179 destructionType) { this(world, source, x, y, z, power); }
 
 	public void method_8348() {
 		float r = power * 2;
@@ -24,4 +26,7 @@ public class class_1927 {
 		}
 	}
 	public class_1297 method_8347() { return source; }
+
+	// DestructionType: KEEP, DESTROY, DESTROY_WITH_DECAY, TRIGGER_BLOCK.
+	public enum class_4179 { field_18685, field_18686, field_18687, field_40878 }
 }

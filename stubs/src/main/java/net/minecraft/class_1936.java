@@ -6,4 +6,5 @@ public interface class_1936 extends class_1922 {
 	class_6880<class_1959> method_23753(class_2338 pos);
 	class_5819 method_8409();
 	boolean method_8608();
+	int method_8615();
 }

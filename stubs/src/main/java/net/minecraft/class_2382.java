@@ -2,10 +2,12 @@
 package net.minecraft;
 
 public class class_2382 {
-	private final int x, y, z;
+	private int x, y, z;
 
 	public class_2382(int x, int y, int z) { this.x = x; this.y = y; this.z = z; }
 
+	// Only BlockPos.Mutable moves a position.
+	protected void set(int x, int y, int z) { this.x = x; this.y = y; this.z = z; }
 	public int method_10263() { return x; }
 	public int method_10264() { return y; }
 	public int method_10260() { return z; }

@@ -15,7 +15,7 @@ public class class_2398 {
 	public static final class_2396<class_2388> field_11217 = new class_2396<>("block");
 	public static final class_2400 field_11221 = new class_2400("field_11221");
 	public static final class_2400 field_11223 = new class_2400("field_11223");
-	public static final class_2400 field_11226 = new class_2400("field_11226");
+	public static final class_2396<class_9381> field_11226 = new class_2396<>("entity_effect");
 	public static final class_2400 field_11227 = new class_2400("field_11227");
 	public static final class_2400 field_11231 = new class_2400("field_11231");
 	public static final class_2400 field_11233 = new class_2400("field_11233");

@@ -11,6 +11,9 @@ public class class_2680 {
 	public boolean method_26215() { return block == class_2246.field_10124; }
 	public boolean method_26164(class_6862<class_2248> tag) { return tag.contains(block.id()); }
 	public boolean method_26234(class_1922 world, class_2338 pos) { return !method_26215() && !class_3481.NON_SOLID.contains(block.id()); }
+	public boolean method_51367() { return method_26234(null, null); }
+	// Replaceable (air, fluids, plants): what placing a block may overwrite.
+	public boolean method_45474() { return class_3481.NON_SOLID.contains(block.id()); }
 	public float method_26214(class_1922 world, class_2338 pos) { return method_26215() ? 0 : 1.5f; }
 	@Override public String toString() { return "Block{minecraft:" + block.id() + "}"; }
 }

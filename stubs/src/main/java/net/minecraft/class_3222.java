@@ -9,6 +9,7 @@ import net.minecraft.server.MinecraftServer;
 public class class_3222 extends class_1657 {
 	private final MinecraftServer server;
 	public final class_3244 field_13987;
+	public final class_3225 field_13974 = new class_3225(this);
 	private final List<class_2561> chat = new ArrayList<>(), actionBar = new ArrayList<>();
 	private int permissionLevel;
 

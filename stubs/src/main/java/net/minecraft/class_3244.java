@@ -11,4 +11,6 @@ public class class_3244 {
 
 	public class_3222 method_32311() { return field_14140; }
 	public MinecraftServer server() { return server; }
+	// Sending a packet: the stand-in client shares the server's entities, so nothing needs to travel.
+	public void method_14364(class_2596<?> packet) {}
 }

@@ -13,7 +13,7 @@ public class class_8111 {
 	public static final class_5321<class_8110> field_42344 = of("cactus");
 	public static final class_5321<class_8110> field_42345 = of("fall");
 	public static final class_5321<class_8110> field_42349 = of("magic");
-	public static final class_5321<class_8110> field_42331 = of("drown");
+	public static final class_5321<class_8110> field_42331 = of("explosion.player");
 	public static final class_5321<class_8110> field_42332 = of("explosion");
 	public static final class_5321<class_8110> field_42329 = of("wither");
 	public static final class_5321<class_8110> field_42342 = of("thorns");
@@ -27,6 +27,8 @@ public class class_8111 {
 	public static final class_5321<class_8110> field_42339 = of("fireball");
 	public static final class_5321<class_8110> field_42343 = of("trident");
 	public static final class_5321<class_8110> field_42320 = of("mobProjectile");
+	public static final class_5321<class_8110> FALLING_BLOCK = of("fallingBlock");
+	public static final class_5321<class_8110> FALLING_ANVIL = of("anvil");
 
 	private static class_5321<class_8110> of(String msgId) {
 		class_5321<class_8110> key = class_5321.method_29179(REGISTRY, class_2960.method_60656(msgId.toLowerCase()));

@@ -8,16 +8,8 @@ import net.minecraft.class_2561;
 import net.minecraft.class_3222;
 import net.minecraft.server.MinecraftServer;
 
-import ru.zenmelor.worka.worka.command.BiomeListCommand;
-import ru.zenmelor.worka.worka.command.StatsCommand;
-
 final class Game {
 	static final MinecraftServer SERVER = Main.startGame();
-
-	static {
-		StatsCommand.register(SERVER.method_3734().method_9235());
-		BiomeListCommand.register(SERVER.method_3734().method_9235());
-	}
 
 	private Game() {}
 

@@ -28,7 +28,8 @@ class KillRewardTest {
 		class_3222 player = Game.join("Hunter", 0);
 		float before = WorkaComponents.STATS.get(player).getExperience();
 		assertEquals("§a+ 20 XP", kill(player, "Зомби [Lvl 5]"));
-		assertEquals(0.2f, WorkaComponents.STATS.get(player).getExperience() - before, 1e-6);
+		// 20 for a level-5 zombie, and 10 that every kill by a player gives
+		assertEquals(0.3f, WorkaComponents.STATS.get(player).getExperience() - before, 1e-6);
 		assertEquals("§a+ 10 XP", kill(player, null));
 		assertEquals("§a+ 10 XP", kill(player, "Зомби [Lvl ?]"));
 		assertEquals(0, player.method_51469().method_8390(class_1303.class, new class_238(-100, -100, -100, 100, 300, 100), e -> true).size());

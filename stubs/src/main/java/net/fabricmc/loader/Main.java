@@ -7,6 +7,7 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.LinkedBlockingQueue;
 
+import net.minecraft.class_310;
 import net.minecraft.class_3222;
 import net.minecraft.server.MinecraftServer;
 
@@ -19,7 +20,7 @@ public final class Main {
 	public static MinecraftServer startGame() {
 		Loader.boot();
 		MinecraftServer server = new MinecraftServer();
-		server.join("Player", 4);
+		class_310.method_1551().connect(server, server.join("Player", 4));
 		return server;
 	}
 

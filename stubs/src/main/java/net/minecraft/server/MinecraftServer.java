@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's MinecraftServer: an overworld and a nether, a tick loop, tasks, commands and players joining and leaving.
 package net.minecraft.server;
 
-import java.util.ArrayDeque;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -29,7 +29,7 @@ public class MinecraftServer {
 	private final Map<class_5321<class_1937>, class_3218> worlds = new LinkedHashMap<>();
 	private final class_3324 playerManager = new class_3324();
 	private final class_2170 commandManager = new class_2170();
-	private final Queue<Runnable> tasks = new ArrayDeque<>();
+	private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>(); // execute() may be called from other threads
 	private int ticks;
 
 	public MinecraftServer() {

@@ -1,0 +1,30 @@
+// Stand-in for Minecraft's ParrotEntity: a small tameable bird that flies about and looks at players.
+package net.minecraft;
+
+public class class_1453 extends class_1321 {
+	public class_1453(class_1299<? extends class_1453> type, class_1937 world) {
+		super(type, world);
+		this.field_6207 = new class_1331(this, 10, false);
+	}
+
+	public static class_5132.class_5133 method_26889() {
+		return class_1308.method_26828().method_26868(class_5134.field_23716, 6.0).method_26868(class_5134.field_23720, 0.4).method_26868(class_5134.field_23719, 0.2);
+	}
+
+	@Override protected void method_5959() {
+		this.field_6201.method_6277(0, new class_1374(this, 1.25));
+		this.field_6201.method_6277(0, new class_1347(this));
+		this.field_6201.method_6277(1, new class_1361(this, class_1657.class, 8.0f));
+		this.field_6201.method_6277(2, new class_1395(this, 1.0));
+	}
+
+	@Override protected class_1408 method_5965(class_1937 world) {
+		class_1407 navigation = new class_1407(this, world);
+		navigation.method_6332(false);
+		navigation.method_6354(true);
+		navigation.method_6331(true);
+		return navigation;
+	}
+
+	@Override public class_1296 method_5613(class_3218 world, class_1296 entity) { return null; }
+}

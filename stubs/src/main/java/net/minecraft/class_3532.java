@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's MathHelper: small math helpers.
+package net.minecraft;
+
+public class class_3532 {
+	public static double method_15350(double value, double min, double max) { return value < min ? min : Math.min(value, max); }
+	public static double method_15349(double y, double x) { return Math.atan2(y, x); }
+}
