@@ -1,67 +1,28 @@
 package ru.zenmelor.worka.worka.entity;
 
-import net.minecraft.class_1297;
 import net.minecraft.class_1299;
-import net.minecraft.class_1308;
 import net.minecraft.class_1309;
-import net.minecraft.class_1347;
-import net.minecraft.class_1361;
-import net.minecraft.class_1366;
-import net.minecraft.class_1381;
-import net.minecraft.class_1394;
-import net.minecraft.class_1399;
-import net.minecraft.class_1400;
-import net.minecraft.class_1569;
 import net.minecraft.class_1588;
-import net.minecraft.class_1603;
-import net.minecraft.class_1657;
 import net.minecraft.class_1680;
 import net.minecraft.class_1937;
 import net.minecraft.class_3417;
 import net.minecraft.class_5132;
-import net.minecraft.class_5134;
 
-public class SnowGolemEntity extends class_1588 implements class_1603 {
+// Снежный голем: тот же деревянный голем, но для снежных биомов и со снежками вместо цветов
+public class SnowGolemEntity extends WoodGolemEntity {
 
     public SnowGolemEntity(class_1299<? extends class_1588> entityType, class_1937 world) {
         super(entityType, world);
     }
 
     public static class_5132.class_5133 createSnowAttributes() {
-        return class_1308.method_26828()
-                .method_26868(class_5134.field_23716, 60.0e0f)
-                .method_26868(class_5134.field_23719, 0.25e0f)
-                .method_26868(class_5134.field_23721, 6.0e0f)
-                .method_26868(class_5134.field_23718, 0.5e0f)
-                .method_26868(class_5134.field_23717, 32.0e0f);
-    }
-
-    @Override
-    protected void method_5959() {
-        this.field_6201.method_6277(0, new class_1347(this));
-        this.field_6201.method_6277(2, new class_1381(this, 1.0, 40, 15.0f));
-        this.field_6201.method_6277(3, new class_1366(this, 1.2, false));
-        this.field_6201.method_6277(5, new class_1394(this, 1.0));
-        this.field_6201.method_6277(6, new class_1361(this, class_1657.class, 8.0f));
-
-        this.field_6185.method_6277(1, new class_1399(this));
-        this.field_6185.method_6277(2, new class_1400<>(this, class_1308.class, 5, false, false,
-                entity -> entity instanceof class_1569));
-        this.field_6185.method_6277(3, new class_1400<>(this, class_1657.class, true));
-    }
-
-    @Override
-    public boolean method_6121(class_1297 target) {
-        this.method_37908().method_8421(this, (byte) 4);
-        this.method_5783(class_3417.field_14649, 1.0f, 1.2f);
-        return super.method_6121(target);
+        return createWoodAttributes();
     }
 
     @Override
     public void method_7105(class_1309 target, float pullProgress) {
         if (this.method_5739(target) < 4.0) return;
 
-        // Снежок вместо цветка
         class_1680 snowball = new class_1680(this.method_37908(), this);
 
         double dX = target.method_23317() - this.method_23317();
