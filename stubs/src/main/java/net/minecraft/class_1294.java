@@ -13,7 +13,7 @@ public class class_1294 {
 	public static final class_6880<class_1291> field_5912 = of("glowing", class_4081.field_18273);
 	public static final class_6880<class_1291> field_5917 = of("haste", class_4081.field_18271);
 	public static final class_6880<class_1291> field_5919 = of("blindness", class_4081.field_18272);
-	public static final class_6880<class_1291> field_5900 = of("fire_resistance", class_4081.field_18271);
+	public static final class_6880<class_1291> field_5900 = of("dolphins_grace", class_4081.field_18271);
 	public static final class_6880<class_1291> field_5925 = of("night_vision", class_4081.field_18271);
 	public static final class_6880<class_1291> field_5916 = of("nausea", class_4081.field_18272);
 	public static final class_6880<class_1291> LEVITATION = of("levitation", class_4081.field_18272);

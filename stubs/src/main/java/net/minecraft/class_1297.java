@@ -22,7 +22,7 @@ public abstract class class_1297 implements class_2945.class_9221 {
 	private final Set<String> tags = new HashSet<>();
 	private class_2561 customName;
 	private boolean customNameVisible, noGravity, invulnerable, silent, invisible, glowing, onGround, removed;
-	private int fireTicks;
+	private int fireTicks, air = 300;
 	private final List<class_1297> passengers = new ArrayList<>();
 	private class_1297 vehicle;
 	public int field_6012;
@@ -142,8 +142,8 @@ public abstract class class_1297 implements class_2945.class_9221 {
 
 	// Ticking
 	public void method_5773() { method_5670(); }
+	// The age is counted up by the world right before each tick, as vanilla does.
 	public void method_5670() {
-		field_6012++;
 		field_6014 = x; field_6036 = y; field_5969 = z;
 		if (fireTicks > 0) {
 			if (fireTicks % 20 == 0) method_5643(world.method_48963().method_48817(), 1.0f);
@@ -199,6 +199,10 @@ public abstract class class_1297 implements class_2945.class_9221 {
 	public void method_5646() { fireTicks = 0; }
 	public boolean method_5753() { return false; }
 	public boolean method_5799() { return false; }
+	// Submerged: the block at eye height is water.
+	public boolean method_5869() { return world != null && world.method_8320(class_2338.method_49637(x, method_23320(), z)).method_27852(class_2246.field_10382); }
+	public int method_5669() { return air; }
+	public void method_5855(int air) { this.air = air; }
 	public boolean method_5771() { return false; }
 	public boolean method_5721() { return false; }
 	public boolean method_5765() { return vehicle != null; }

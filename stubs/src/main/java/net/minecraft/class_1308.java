@@ -35,11 +35,8 @@ public abstract class class_1308 extends class_1309 {
 	protected class_3414 method_5994() { return null; }
 	public boolean method_17326() { return method_5765(); }
 	public boolean method_5931() { return !(this instanceof class_1569); }
-	// Drops the mob's own experience (field_6194) when it has some.
-	@Override protected void method_23883(class_1297 attacker) {
-		if (field_6194 <= 0) { super.method_23883(attacker); return; }
-		if (method_37908() != null) method_37908().method_8649(new class_1303(method_37908(), method_23317(), method_23318(), method_23321(), field_6194));
-	}
+	// The experience a mob drops: its own (field_6194) when it has some.
+	@Override protected int xpToDrop() { return field_6194 > 0 ? field_6194 : super.xpToDrop(); }
 	protected class_1408 method_5965(class_1937 world) { return new class_1409(this, world); }
 	public class_1408 method_5942() { return field_6189; }
 	public class_1335 method_5962() { return field_6207; }

@@ -24,6 +24,8 @@ public abstract class class_1309 extends class_1297 {
 	private float absorption;
 	private float movementSpeed;
 	public int field_6235, field_6213;
+	// Invulnerability ticks after a hit: the stand-in's damage has no such cooldown, so this is only kept for callers that reset it.
+	public int field_6008;
 	protected int field_6278;
 	private class_1297 attacking;
 	private int lastAttackTime;
@@ -51,6 +53,7 @@ public abstract class class_1309 extends class_1297 {
 	public double method_26825(class_6880<class_1320> attribute) { return attributes.method_26852(attribute); }
 	public double method_45325(class_6880<class_1320> attribute) { return method_26825(attribute); }
 	public double method_26826(class_6880<class_1320> attribute) { return attributes.method_26864(attribute); }
+	public double method_45326(class_6880<class_1320> attribute) { return method_26826(attribute); }
 	public float method_6029() { return (float) method_26825(class_5134.field_23719); }
 
 	// Health
@@ -111,7 +114,8 @@ public abstract class class_1309 extends class_1297 {
 	// No loot tables in the stand-in: vanilla loot is empty.
 	protected void method_16077(class_1282 source, boolean causedByPlayer) {}
 	// Vanilla experience orbs.
-	protected void method_23883(class_1297 attacker) { if (method_37908() != null) method_37908().method_8649(new class_1303(method_37908(), method_23317(), method_23318(), method_23321(), 5)); }
+	protected void method_23883(class_1297 attacker) { if (method_37908() != null) method_37908().method_8649(new class_1303(method_37908(), method_23317(), method_23318(), method_23321(), xpToDrop())); }
+	protected int xpToDrop() { return 5; }
 
 	public class_1542 method_5775(class_1799 stack) {
 		if (stack.method_7960() || method_37908() == null) return null;

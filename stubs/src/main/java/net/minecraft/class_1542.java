@@ -13,6 +13,12 @@ public class class_1542 extends class_1297 {
 
 	public class_1799 method_6983() { return stack; }
 	public void method_6979(class_1799 stack) { this.stack = stack; }
+	// Player touches the item: it goes into the player's inventory, the entity goes when nothing is left.
+	public void method_5694(class_1657 player) {
+		if (method_31481() || method_37908().field_9236) return;
+		player.method_31548().method_7394(stack);
+		if (stack.method_7960()) method_31472();
+	}
 	@Override public void method_5773() {
 		super.method_5773();
 		if (!method_5740()) method_18799(method_18798().method_1031(0, -0.04, 0));

@@ -4,6 +4,9 @@ package net.minecraft;
 public abstract class class_1657 extends class_1309 {
 	private final String name;
 	private final class_1661 inventory = new class_1661(this);
+	// The handler of the player's own inventory, and the one of the screen open now.
+	public final class_1723 field_7498 = new class_1723(inventory, true, this);
+	public class_1703 field_7512 = field_7498;
 	private final class_1656 abilities = new class_1656();
 	private final class_1702 hunger = new class_1702();
 	private final class_1796 cooldowns = new class_1796();
@@ -21,6 +24,16 @@ public abstract class class_1657 extends class_1309 {
 	}
 
 	public String getNameString() { return name; }
+	// The entities sitting on the shoulders, saved as NBT (empty when none); a new one takes the left shoulder first.
+	private class_2487 shoulderLeft = new class_2487(), shoulderRight = new class_2487();
+	public class_2487 method_7356() { return shoulderLeft; }
+	public class_2487 method_7308() { return shoulderRight; }
+	public boolean addShoulderEntity(class_2487 nbt) {
+		if (shoulderLeft.method_33133()) shoulderLeft = nbt;
+		else if (shoulderRight.method_33133()) shoulderRight = nbt;
+		else return false;
+		return true;
+	}
 	@Override public class_2561 method_5477() { return class_2561.method_43470(name); }
 	public class_1661 method_31548() { return inventory; }
 	public class_1656 method_31549() { return abilities; }

@@ -30,12 +30,13 @@ public class class_3218 extends class_1937 implements class_5425 {
 
 	public void tick() {
 		tickTime();
-		for (class_1297 e : new ArrayList<>(entities.values())) if (!e.method_31481() && e.method_37908() == this && e.method_5854() == null) { e.method_5773(); tickPassengers(e); }
+		for (class_1297 e : new ArrayList<>(entities.values())) if (!e.method_31481() && e.method_37908() == this && e.method_5854() == null) { e.field_6012++; e.method_5773(); tickPassengers(e); }
 	}
 	// Each passenger ticks after its vehicle, which then places it; one that left or was removed gets off.
 	private void tickPassengers(class_1297 vehicle) {
 		for (class_1297 p : vehicle.method_5685()) {
 			if (p.method_31481() || p.method_5854() != vehicle) { p.method_5848(); continue; }
+			p.field_6012++;
 			p.tickRiding();
 			tickPassengers(p);
 		}

@@ -23,6 +23,7 @@ import ru.zenmelor.worka.worka.component.IPlayerStats;
 import ru.zenmelor.worka.worka.component.WorkaComponents;
 import ru.zenmelor.worka.worka.item.ModItems;
 import ru.zenmelor.worka.worka.util.ItemLevelConfig;
+import ru.zenmelor.worka.worka.util.passives.PassiveAbility;
 import ru.zenmelor.worka.worka.util.passives.PassiveRegistry;
 
 @Mixin(class_1799.class)
@@ -61,7 +62,7 @@ public class ItemTooltipMixin {
                     // id пассивки: путь модификатора без префикса "passive" и числового суффикса
                     String passiveId = path.replace("passive_", "").replace("passive", "").replaceAll("^[:_]+", "")
                             .replaceAll("_\\d+$", "");
-                    PassiveRegistry.PassiveAbility ability = PassiveRegistry.get(passiveId);
+                    PassiveAbility ability = PassiveRegistry.get(passiveId);
                     if (ability != null) {
                         tooltip.add(ability.getFullTooltip());
                     }

@@ -181,7 +181,7 @@ public class ArmorPassives {
                     passiveId = "passive_" + passiveId.replace("passive", "").replaceAll("^[:_]+", "");
                 }
 
-                PassiveRegistry.PassiveAbility ability = PassiveRegistry.get(passiveId);
+                PassiveAbility ability = PassiveRegistry.get(passiveId);
 
                 if (ability != null) {
                     tooltip.add(ability.getFullTooltip());
