@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SpawnRestriction: the rule each entity type must pass to spawn naturally.
+// Stand-in for Minecraft's SpawnRestriction: records the rule each entity type must pass to spawn naturally (the stand-in has no natural spawning).
 package net.minecraft;
 
 import java.util.HashMap;
@@ -9,12 +9,6 @@ public class class_1317 {
 
 	public static <T extends class_1308> void method_20637(class_1299<T> type, class_9168 location, class_2902.class_2903 heightmap, class_4306<T> predicate) {
 		if (RULES.putIfAbsent(type, predicate) != null) throw new IllegalStateException("Spawn restriction already registered for " + type);
-	}
-
-	@SuppressWarnings("unchecked")
-	public static <T extends class_1297> boolean method_20638(class_1299<T> type, class_5425 world, class_3730 reason, class_2338 pos, class_5819 random) {
-		class_4306<T> rule = (class_4306<T>) RULES.get(type);
-		return rule == null || rule.test(type, world, reason, pos, random);
 	}
 
 	@FunctionalInterface

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's BiomeModifications: natural spawn entries added to the biomes a selector picks.
+// Stand-in for Fabric API's BiomeModifications: records the natural spawn entries added to the biomes a selector picks (the stand-in has no natural spawning).
 package net.fabricmc.fabric.api.biome.v1;
 
 import java.util.ArrayList;
@@ -16,7 +16,4 @@ public final class BiomeModifications {
 	public static void addSpawn(Predicate<BiomeSelectionContext> selector, class_1311 group, class_1299<?> type, int weight, int minGroupSize, int maxGroupSize) {
 		SPAWNS.add(new SpawnEntry(selector, group, type, weight, minGroupSize, maxGroupSize));
 	}
-
-	/** The spawn entries that apply in a biome of a dimension. */
-	public static List<SpawnEntry> spawnsIn(BiomeSelectionContext biome) { return SPAWNS.stream().filter(e -> e.selector().test(biome)).toList(); }
 }
