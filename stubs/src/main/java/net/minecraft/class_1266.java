@@ -6,5 +6,4 @@ public class class_1266 {
 
 	public class_1266(float localDifficulty) { this.localDifficulty = localDifficulty; }
 
-	public float method_5457() { return localDifficulty; }
 }

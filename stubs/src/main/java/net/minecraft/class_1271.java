@@ -7,11 +7,7 @@ public class class_1271<T> {
 
 	public class_1271(class_1269 result, T value) { this.result = result; this.value = value; }
 
-	public static <T> class_1271<T> method_22427(T v) { return new class_1271<>(class_1269.field_5812, v); }
-	public static <T> class_1271<T> method_29237(T v, boolean swing) { return new class_1271<>(swing ? class_1269.field_5812 : class_1269.field_21466, v); }
 	public static <T> class_1271<T> method_22428(T v) { return new class_1271<>(class_1269.field_21466, v); }
 	public static <T> class_1271<T> method_22430(T v) { return new class_1271<>(class_1269.field_5811, v); }
 	public static <T> class_1271<T> method_22431(T v) { return new class_1271<>(class_1269.field_5814, v); }
-	public class_1269 method_5467() { return result; }
-	public T method_5466() { return value; }
 }

@@ -20,8 +20,6 @@ public class class_1293 {
 	public boolean method_5591() { return ambient; }
 	public boolean method_5581() { return showParticles; }
 	public boolean method_5592() { return showIcon; }
-	public boolean method_48559() { return duration == -1; }
-	public boolean method_48557(int ticks) { return duration == -1 || duration > ticks; }
 
 	// Applies the effect for this tick and counts down; false once it has run out.
 	public boolean method_5585(class_1309 entity, Runnable onUpdate) {

@@ -27,10 +27,8 @@ public abstract class class_1297 implements class_2945.class_9221 {
 	private class_1297 vehicle;
 	public int field_6012;
 	public float field_6017;
-	public boolean field_5960;
 	protected final class_5819 field_5974;
 	protected final class_2945 field_6011;
-	public float field_6031, field_6004;
 	public double field_6014, field_6036, field_5969;
 	public boolean field_6037, field_6007;
 	public boolean field_5976, field_5992;
@@ -61,7 +59,6 @@ public abstract class class_1297 implements class_2945.class_9221 {
 	public String method_5845() { return uuid.toString(); }
 	public void method_5826(UUID uuid) { this.uuid = uuid; }
 	public class_5819 method_59922() { return field_5974; }
-	public class_2945 method_5841() { return field_6011; }
 	public class_8109 method_48923() { return world.method_48963(); }
 
 	// Position and movement
@@ -72,12 +69,9 @@ public abstract class class_1297 implements class_2945.class_9221 {
 	public double method_23323(double h) { return y + method_17682() * h; }
 	public double method_23322(double w) { return x + method_17681() * w; }
 	public double method_23325(double w) { return z + method_17681() * w; }
-	public double method_23316(double w) { return x + method_17681() * (2 * field_5974.method_43058() - 1) * w; }
-	public double method_23324(double w) { return z + method_17681() * (2 * field_5974.method_43058() - 1) * w; }
 	public double method_23319() { return y + method_17682() * field_5974.method_43058(); }
 	public class_243 method_19538() { return new class_243(x, y, z); }
 	public class_243 method_33571() { return new class_243(x, method_23320(), z); }
-	public class_243 method_5836(float delta) { return method_33571(); }
 	public class_2338 method_24515() { return class_2338.method_49637(x, y, z); }
 	public void method_5814(double x, double y, double z) {
 		this.x = x; this.y = y; this.z = z;
@@ -86,11 +80,7 @@ public abstract class class_1297 implements class_2945.class_9221 {
 	}
 	public void method_23327(double x, double y, double z) { method_5814(x, y, z); }
 	public void method_24203(double x, double y, double z) { method_5814(x, y, z); }
-	public void method_33574(class_243 pos) { method_5814(pos.field_1352, pos.field_1351, pos.field_1350); }
 	public void method_5808(double x, double y, double z, float yaw, float pitch) { method_5814(x, y, z); this.yaw = yaw; this.pitch = pitch; }
-	public void method_5641(double x, double y, double z, float yaw, float pitch) { method_5808(x, y, z, yaw, pitch); }
-	public void method_5725(class_2338 pos, float yaw, float pitch) { method_5808(pos.method_10263() + 0.5, pos.method_10264(), pos.method_10260() + 0.5, yaw, pitch); }
-	public void method_20620(double x, double y, double z) { method_5814(x, y, z); }
 	public void method_5859(double x, double y, double z) { method_5814(x, y, z); }
 	public boolean method_48105(class_3218 world, double x, double y, double z, Set<?> flags, float yaw, float pitch) {
 		if (world != this.world && this.world instanceof class_3218 from) { from.removeEntity(this); this.world = world; world.method_8649(this); }
@@ -102,7 +92,6 @@ public abstract class class_1297 implements class_2945.class_9221 {
 	public void method_36456(float yaw) { this.yaw = yaw; }
 	public void method_36457(float pitch) { this.pitch = pitch; }
 	public float method_5791() { return yaw; }
-	public void method_5847(float headYaw) { this.yaw = headYaw; }
 	public class_243 method_5720() { return class_243.method_1030(pitch, yaw); }
 	public class_243 method_5828(float delta) { return method_5720(); }
 	public class_243 method_18798() { return velocity; }
@@ -111,7 +100,6 @@ public abstract class class_1297 implements class_2945.class_9221 {
 	public void method_5762(double x, double y, double z) { this.velocity = velocity.method_1031(x, y, z); }
 	public void method_45319(class_243 v) { this.velocity = velocity.method_1019(v); }
 	public boolean method_24828() { return onGround; }
-	public void method_24830(boolean onGround) { this.onGround = onGround; }
 	public boolean method_5740() { return noGravity; }
 	public void method_5875(boolean noGravity) { this.noGravity = noGravity; }
 	protected double method_7490() { return 0.0; }
@@ -128,7 +116,6 @@ public abstract class class_1297 implements class_2945.class_9221 {
 	}
 
 	public class_238 method_5829() { return box; }
-	public void method_5857(class_238 box) { this.box = box; }
 	public float method_17681() { return type == null ? 0.6f : type.method_17685(); }
 	public float method_17682() { return type == null ? 1.8f : type.method_17686(); }
 	public float method_5751() { return method_17682() * 0.85f; }
@@ -160,13 +147,10 @@ public abstract class class_1297 implements class_2945.class_9221 {
 		if (world != null) world.removeEntity(this);
 	}
 	public void method_31472() { method_5650(class_5529.field_26999); }
-	public void method_5768() { method_5650(class_5529.field_26998); }
 	public boolean method_5643(class_1282 source, float amount) { return false; }
 	public boolean method_5679(class_1282 source) { return invulnerable && !source.method_49708(class_8111.field_42345); }
-	public boolean method_5655() { return invulnerable; }
 	public void method_5684(boolean invulnerable) { this.invulnerable = invulnerable; }
 	public boolean method_5810() { return false; }
-	public boolean method_5732() { return false; }
 	public boolean method_5747(float fallDistance, float damageMultiplier, class_1282 source) { return false; }
 	// Whether moving water pushes the entity (the stand-in has no fluids).
 	public boolean method_5816() { return true; }
@@ -184,19 +168,14 @@ public abstract class class_1297 implements class_2945.class_9221 {
 	public boolean method_5807() { return customNameVisible; }
 	public class_2561 method_5477() { return customName != null ? customName : type.method_5897(); }
 	public class_2561 method_5476() { return method_5477(); }
-	public boolean method_5701() { return silent; }
-	public void method_5803(boolean silent) { this.silent = silent; }
 	public boolean method_5767() { return invisible; }
 	public void method_5648(boolean invisible) { this.invisible = invisible; }
-	public boolean method_5851() { return glowing; }
-	public void method_5834(boolean glowing) { this.glowing = glowing; }
 
 	// Fire
 	public void method_5639(float seconds) { fireTicks = Math.max(fireTicks, (int) (seconds * 20)); }
 	public void method_20803(int ticks) { fireTicks = ticks; }
 	public int method_20802() { return fireTicks; }
 	public boolean method_5809() { return fireTicks > 0; }
-	public void method_5646() { fireTicks = 0; }
 	public boolean method_5753() { return false; }
 	public boolean method_5799() { return false; }
 	// Submerged: the block at eye height is water.
@@ -204,7 +183,6 @@ public abstract class class_1297 implements class_2945.class_9221 {
 	public int method_5669() { return air; }
 	public void method_5855(int air) { this.air = air; }
 	public boolean method_5771() { return false; }
-	public boolean method_5721() { return false; }
 	public boolean method_5765() { return vehicle != null; }
 
 	// Passengers
@@ -229,7 +207,6 @@ public abstract class class_1297 implements class_2945.class_9221 {
 	public void method_5660(boolean sneaking) { this.sneaking = sneaking; }
 	// No scoreboard teams in the stand-in.
 	public boolean method_5722(class_1297 other) { return false; }
-	public void method_5772() { new ArrayList<>(passengers).forEach(class_1297::method_5848); }
 
 	// Sound: a no-op in the stand-in apart from the world's record.
 	public void method_5783(class_3414 sound, float volume, float pitch) { if (world != null && !silent) world.method_43128(null, x, y, z, sound, method_5634(), volume, pitch); }
@@ -289,5 +266,5 @@ public abstract class class_1297 implements class_2945.class_9221 {
 	@FunctionalInterface
 	public interface class_4738 { void accept(class_1297 entity, double x, double y, double z); }
 
-	public enum class_5529 { field_26998, field_26999, field_27000, field_27001, field_26997 }
+	public enum class_5529 { field_26998, field_26999 }
 }

@@ -62,11 +62,8 @@ public class class_1299<T extends class_1297> implements class_5575<class_1297, 
 		world.method_8649(e);
 		return e;
 	}
-	public class_1311 method_5891() { return group; }
 	public float method_17685() { return dimensions.comp_2185(); }
 	public float method_17686() { return dimensions.comp_2186(); }
-	public class_4048 method_18386() { return dimensions; }
-	public boolean method_19946() { return fireImmune; }
 	public String method_5882() { class_2960 id = class_7923.field_41177.method_10221(this); return id == null ? "entity.unknown" : "entity." + id.method_12836() + "." + id.method_12832(); }
 	public class_2561 method_5897() { return class_2561.method_43471(method_5882()); }
 	public boolean method_20210(class_6862<class_1299<?>> tag) { class_2960 id = class_7923.field_41177.method_10221(this); return id != null && tag.contains(id.method_12832()); }

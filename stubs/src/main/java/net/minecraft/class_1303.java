@@ -10,7 +10,6 @@ public class class_1303 extends class_1297 {
 		method_5814(x, y, z);
 	}
 
-	public int method_5919() { return amount; }
 	@Override protected void method_5693(class_2945.class_9222 builder) {}
 	@Override protected void method_5749(class_2487 nbt) { amount = nbt.method_10550("Value"); }
 	@Override protected void method_5652(class_2487 nbt) { nbt.method_10569("Value", amount); }

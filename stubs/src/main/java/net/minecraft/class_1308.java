@@ -59,13 +59,10 @@ public abstract class class_1308 extends class_1309 {
 	public boolean method_6510() { return attacking; }
 
 	public void method_5952(boolean canPickUpLoot) { this.canPickUpLoot = canPickUpLoot; }
-	public boolean method_5936() { return canPickUpLoot; }
 	public void method_5946(class_1304 slot, float chance) { dropChances[slot.ordinal()] = chance; }
-	public void method_5971() { persistent = true; }
 	public boolean method_5947() { return persistent; }
 	// NoAI: the mob's goals, navigation and controls stop running.
 	public void method_5977(boolean aiDisabled) { this.aiDisabled = aiDisabled; }
-	public boolean method_5987() { return aiDisabled; }
 
 	protected void method_5958() {}
 

@@ -64,8 +64,6 @@ public abstract class class_1309 extends class_1297 {
 	@Override public boolean method_5805() { return !method_31481() && health > 0; }
 	public void method_6025(float amount) { if (health > 0) method_6033(health + amount); }
 	public int method_6096() { return (int) Math.floor(method_26825(class_5134.field_23724)); }
-	public float method_6067() { return absorption; }
-	public void method_6073(float amount) { absorption = Math.max(0, amount); }
 
 	public boolean method_5643(class_1282 source, float amount) {
 		if (method_37908() == null || method_37908().field_9236 || method_5679(source) || method_29504()) return false;
@@ -125,7 +123,6 @@ public abstract class class_1309 extends class_1297 {
 	}
 
 	public class_1309 method_6065() { return attacker; }
-	public void method_6015(class_1309 attacker) { this.attacker = attacker; lastAttackedTime = field_6012; }
 	public void method_6114(class_1297 target) { attacking = target; lastAttackTime = field_6012; }
 	protected class_3414 method_6011(class_1282 source) { return null; }
 	protected class_3414 method_6002() { return null; }
@@ -145,8 +142,6 @@ public abstract class class_1309 extends class_1297 {
 	public boolean method_6059(class_6880<class_1291> effect) { return effects.containsKey(effect); }
 	public class_1293 method_6112(class_6880<class_1291> effect) { return effects.get(effect); }
 	public boolean method_6016(class_6880<class_1291> effect) { return effects.remove(effect) != null; }
-	public Collection<class_1293> method_6026() { return effects.values(); }
-	public Map<class_6880<class_1291>, class_1293> method_6088() { return effects; }
 	public boolean method_6012() { boolean any = !effects.isEmpty(); effects.clear(); return any; }
 	protected void method_6050() {
 		effects.values().removeIf(e -> !e.method_5585(this, () -> {}));
@@ -160,7 +155,6 @@ public abstract class class_1309 extends class_1297 {
 	public class_1799 method_5998(class_1268 hand) { return hand == class_1268.field_5808 ? method_6047() : method_6079(); }
 	public static class_1304 method_56079(class_1268 hand) { return hand == class_1268.field_5808 ? class_1304.field_6173 : class_1304.field_6171; }
 	public void method_6122(class_1268 hand, class_1799 stack) { method_5673(hand == class_1268.field_5808 ? class_1304.field_6173 : class_1304.field_6171, stack); }
-	public Iterable<class_1799> method_5661() { return List.of(method_6118(class_1304.field_6166), method_6118(class_1304.field_6172), method_6118(class_1304.field_6174), method_6118(class_1304.field_6169)); }
 	public void method_6104(class_1268 hand) { field_6252 = true; }
 	// The attribute modifiers of what is held and worn, swapped on the attributes when the equipment changes (each tick, as vanilla).
 	private final Map<class_1304, List<Map.Entry<class_6880<class_1320>, class_1322>>> equipmentModifiers = new EnumMap<>(class_1304.class);

@@ -9,9 +9,7 @@ public abstract class class_1321 extends class_1429 {
 
 	protected class_1321(class_1299<? extends class_1321> type, class_1937 world) { super(type, world); }
 
-	public boolean method_6181() { return tamed; }
 	public void method_6173(boolean tamed, boolean updateAttributes) { this.tamed = tamed; }
-	public UUID method_6139() { return owner; }
 	public void method_6174(UUID owner) { this.owner = owner; }
 	public void method_6170(class_1657 player) { method_6173(true, true); method_6174(player.method_5667()); }
 	public class_1309 method_35057() {
@@ -19,9 +17,6 @@ public abstract class class_1321 extends class_1429 {
 		for (class_1657 p : method_37908().method_18456()) if (p.method_5667().equals(owner)) return p;
 		return null;
 	}
-	public boolean method_6171(class_1309 entity) { return entity == method_35057(); }
-	public boolean method_6172() { return sitting; }
-	public void method_24346(boolean sitting) { this.sitting = sitting; }
 
 	@Override protected void method_5652(class_2487 nbt) { super.method_5652(nbt); if (owner != null) nbt.method_25927("Owner", owner); nbt.method_10556("Sitting", sitting); }
 	@Override protected void method_5749(class_2487 nbt) { super.method_5749(nbt); if (nbt.method_25928("Owner")) { owner = nbt.method_25926("Owner"); tamed = true; } sitting = nbt.method_10577("Sitting"); }

@@ -12,18 +12,14 @@ public class class_1324 {
 
 	public class_1324(class_6880<class_1320> attribute, double base) { this.attribute = attribute; this.base = base; }
 
-	public class_6880<class_1320> method_6198() { return attribute; }
 	public double method_6201() { return base; }
 	public void method_6192(double base) { this.base = base; }
 	public Collection<class_1322> method_6195() { return modifiers.values(); }
 	public class_1322 method_6199(class_2960 id) { return modifiers.get(id); }
-	public boolean method_6196(class_2960 id) { return modifiers.containsKey(id); }
 	public void method_26835(class_1322 m) { modifiers.put(m.comp_2447(), m); }
 	public void method_26837(class_1322 m) { modifiers.put(m.comp_2447(), m); }
-	public void method_55696(class_1322 m) { modifiers.put(m.comp_2447(), m); }
 	public boolean method_6200(class_2960 id) { return modifiers.remove(id) != null; }
 	public void method_6202(class_1322 m) { modifiers.remove(m.comp_2447()); }
-	public void method_6203() { modifiers.clear(); }
 	public double method_6194() {
 		double v = base;
 		for (class_1322 m : modifiers.values()) if (m.comp_2450() == class_1322.class_1323.field_6328) v += m.comp_2449();

@@ -9,12 +9,6 @@ public class class_1335 {
 	public class_1335(class_1308 entity) { this.field_6371 = entity; }
 
 	public void method_6239(double x, double y, double z, double speed) { field_6370 = x; field_6369 = y; field_6367 = z; field_6372 = speed; field_6374 = class_1336.field_6378; }
-	public boolean method_6241() { return field_6374 == class_1336.field_6378; }
-	public double method_6242() { return field_6372; }
-	public double method_6236() { return field_6370; }
-	public double method_6235() { return field_6369; }
-	public double method_6237() { return field_6367; }
-	public void method_6243(float forward, float sideways) { field_6371.field_6250 = forward; field_6371.field_6212 = sideways; }
 
 	public void method_6240() {
 		if (field_6374 != class_1336.field_6378) { field_6371.field_6250 = 0; return; }
@@ -27,5 +21,5 @@ public class class_1335 {
 	}
 
 	// State: WAIT, MOVE_TO, STRAFE, JUMPING.
-	public enum class_1336 { field_6377, field_6378, field_6376, field_6379 }
+	public enum class_1336 { field_6377, field_6378 }
 }

@@ -6,18 +6,12 @@ import java.util.EnumMap;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Predicate;
 
 public class class_1355 {
 	private final List<class_4135> goals = new ArrayList<>();
 	private final Map<class_1352.class_4134, class_4135> taken = new EnumMap<>(class_1352.class_4134.class);
 
 	public void method_6277(int priority, class_1352 goal) { goals.add(new class_4135(priority, goal)); goals.sort(Comparator.comparingInt(class_4135::method_19057)); }
-	public void method_6280(class_1352 goal) { method_35113(g -> g == goal); }
-	public void method_35113(Predicate<class_1352> predicate) {
-		for (class_4135 g : new ArrayList<>(goals)) if (predicate.test(g.goal)) { if (g.running) g.stop(); goals.remove(g); }
-		taken.values().removeIf(g -> !goals.contains(g));
-	}
 	public List<class_4135> method_35115() { return goals; }
 
 	public void method_6275() {
@@ -45,7 +39,6 @@ public class class_1355 {
 
 		public int method_19057() { return priority; }
 		public class_1352 method_19058() { return goal; }
-		public boolean method_19056() { return running; }
 		void stop() { running = false; goal.method_6270(); }
 	}
 }

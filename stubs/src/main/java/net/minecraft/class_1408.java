@@ -14,7 +14,6 @@ public class class_1408 {
 	public boolean method_6335(class_1297 entity, double speed) { this.targetEntity = entity; this.targetPos = null; this.speed = speed; return true; }
 	public void method_6340() { targetPos = null; targetEntity = null; }
 	public boolean method_6357() { return targetPos == null && targetEntity == null; }
-	public boolean method_23966() { return !method_6357(); }
 	public void method_6344(double speed) { this.speed = speed; }
 	public class_243 target() { return targetEntity != null ? targetEntity.method_19538() : targetPos; }
 

@@ -15,8 +15,6 @@ public class class_1541 extends class_1297 {
 	}
 
 	public void method_6967(int fuse) { this.fuse = fuse; }
-	public int method_6969() { return fuse; }
-	public class_1309 method_6970() { return causingEntity; }
 
 	@Override public void method_5773() {
 		super.method_5773();

@@ -23,7 +23,6 @@ public class class_1606 extends class_1314 implements class_1569 {
 		field_6185.method_6277(2, new class_1400<>(this, class_1657.class, true));
 	}
 
-	public class_1767 method_7121() { return color; }
 	public Optional<class_1767> method_47881() { return Optional.ofNullable(color); }
 
 	// How far the shell is open, 0 (closed) to 100.

@@ -52,7 +52,6 @@ public abstract class class_1657 extends class_1309 {
 		else if (slot.method_46643()) inventory.field_7548.set(slot.method_5927(), stack);
 		else super.method_5673(slot, stack);
 	}
-	public boolean method_7270(class_1799 stack) { return inventory.method_7394(stack); }
 	// The arrows a bow or crossbow would shoot: held in a hand, else the first in the inventory, else (creative) a new arrow.
 	public class_1799 method_18808(class_1799 weapon) {
 		if (!(weapon.method_7909() instanceof class_1753 || weapon.method_7909() instanceof class_1764)) return class_1799.field_8037;

@@ -40,5 +40,4 @@ public class class_1661 implements class_1263 {
 			if (!s.method_7960()) s.method_7917(field_7546.method_37908(), field_7546, slot == class_1304.field_6171 ? 0 : slot.method_5927(), false);
 		}
 	}
-	public int method_7395(class_1799 stack) { for (int i = 0; i < main.length; i++) if (main[i] == stack) return i; return -1; }
 }

@@ -42,7 +42,6 @@ public abstract class class_1665 extends class_1676 {
 	public void method_7438(double damage) { this.damage = damage; }
 	public double method_7448() { return damage; }
 	public void method_7439(boolean critical) { this.critical = critical; }
-	public boolean method_7443() { return critical; }
 	public void method_7451(byte level) { this.pierceLevel = level; }
 	public byte method_7447() { return pierceLevel; }
 	public boolean isInGround() { return inGround; }

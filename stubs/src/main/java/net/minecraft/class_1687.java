@@ -8,7 +8,6 @@ public class class_1687 extends class_1668 {
 	public class_1687(class_1937 world, class_1309 owner, class_243 velocity) { super(class_1299.WITHER_SKULL, owner, velocity, world); }
 
 	public void method_7502(boolean charged) { this.charged = charged; }
-	public boolean method_7503() { return charged; }
 
 	@Override protected float drag() { return charged ? 0.73f : super.drag(); }
 	@Override protected boolean isBurning() { return false; }

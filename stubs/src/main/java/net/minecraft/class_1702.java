@@ -10,6 +10,4 @@ public class class_1702 {
 		saturation = Math.min(saturation + food * saturationModifier * 2, foodLevel);
 	}
 	public int method_7586() { return foodLevel; }
-	public void method_7580(int foodLevel) { this.foodLevel = foodLevel; }
-	public float method_7589() { return saturation; }
 }

@@ -25,8 +25,7 @@ public class class_1927 {
 			e.method_18799(e.method_18798().method_1019(dir.method_1029().method_1021(impact)));
 		}
 	}
-	public class_1297 method_8347() { return source; }
 
 	// DestructionType: KEEP, DESTROY, DESTROY_WITH_DECAY, TRIGGER_BLOCK.
-	public enum class_4179 { field_18685, field_18686, field_18687, field_40878 }
+	public enum class_4179 { field_18687, field_40878 }
 }

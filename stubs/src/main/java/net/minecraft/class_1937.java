@@ -47,7 +47,6 @@ public abstract class class_1937 implements class_1936 {
 		return true;
 	}
 	void removeEntity(class_1297 e) { entities.remove(e.method_5667()); }
-	public class_1297 method_8469(int id) { for (class_1297 e : entities.values()) if (e.method_5628() == id) return e; return null; }
 	public Iterable<class_1297> method_27909() { return new ArrayList<>(entities.values()); }
 	public List<class_1297> method_8333(class_1297 except, class_238 box, Predicate<? super class_1297> predicate) {
 		List<class_1297> out = new ArrayList<>();
@@ -60,7 +59,6 @@ public abstract class class_1937 implements class_1936 {
 		for (class_1297 e : entities.values()) if (type.isInstance(e) && e.method_5829().method_994(box) && predicate.test(type.cast(e))) out.add(type.cast(e));
 		return out;
 	}
-	public <T extends class_1297> List<T> method_18467(Class<T> type, class_238 box) { return method_8390(type, box, e -> e.method_5805()); }
 	public abstract List<? extends class_1657> method_18456();
 	public class_1657 method_18459(double x, double y, double z, double maxDistance, boolean ignoreCreative) {
 		class_1657 best = null;
@@ -71,7 +69,6 @@ public abstract class class_1937 implements class_1936 {
 		}
 		return best;
 	}
-	public class_1657 method_18460(class_1297 e, double maxDistance) { return method_18459(e.method_23317(), e.method_23318(), e.method_23321(), maxDistance, false); }
 	public void method_8421(class_1297 e, byte status) {}
 
 	// Blocks
@@ -126,10 +123,8 @@ public abstract class class_1937 implements class_1936 {
 
 	// Time and light
 	public long method_8510() { return time; }
-	public long method_8532() { return timeOfDay; }
 	public void method_29199(long timeOfDay) { this.timeOfDay = timeOfDay; }
 	public boolean method_8530() { return timeOfDay % 24000 < 12000; }
-	public boolean method_23886() { return !method_8530(); }
 	public boolean method_8419() { return false; }
 	public boolean method_8419(class_2338 pos) { return false; }
 	public boolean method_8311(class_2338 pos) { return pos.method_10264() >= GROUND_Y; }
@@ -137,7 +132,6 @@ public abstract class class_1937 implements class_1936 {
 		if (type == class_1944.field_9282) return 0;
 		return method_8311(pos) ? 15 : 0;
 	}
-	public int method_22339(class_2338 pos) { return method_8311(pos) ? (method_8530() ? 15 : 4) : 0; }
 	protected void tickTime() { time++; timeOfDay++; }
 
 	// Sounds and particles: no-ops.
@@ -154,5 +148,5 @@ public abstract class class_1937 implements class_1936 {
 		return explosion;
 	}
 
-	public enum class_7867 { field_40887, field_40888, field_40889, field_40890, field_40891, field_46830 }
+	public enum class_7867 { field_40888, field_40889, field_40890 }
 }

@@ -16,15 +16,8 @@ public class class_2168 {
 	public class_2168(class_1297 entity, class_3218 world, MinecraftServer server, int level) { this.entity = entity; this.world = world; this.server = server; this.level = level; }
 
 	public boolean method_9259(int level) { return this.level >= level; }
-	public class_1297 method_9228() { return entity; }
 	public class_3222 method_44023() { return entity instanceof class_3222 p ? p : null; }
-	public class_3222 method_9207() throws CommandSyntaxException {
-		if (entity instanceof class_3222 p) return p;
-		throw new CommandSyntaxException("A player is required to run this command here");
-	}
 	public class_3218 method_9225() { return world; }
-	public MinecraftServer method_9211() { return server; }
-	public class_243 method_9222() { return entity != null ? entity.method_19538() : class_243.field_1353; }
 	public void method_9226(Supplier<class_2561> feedback, boolean broadcastToOps) { send(feedback.get()); }
 	public void method_9213(class_2561 message) { send(class_2561.method_43470("").method_10852(message).method_27692(class_124.field_1061)); }
 	private void send(class_2561 message) {

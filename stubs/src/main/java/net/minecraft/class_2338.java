@@ -5,18 +5,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class class_2338 extends class_2382 {
-	public static final class_2338 field_10980 = new class_2338(0, 0, 0);
 
 	public class_2338(int x, int y, int z) { super(x, y, z); }
 
 	public static class_2338 method_49637(double x, double y, double z) { return new class_2338((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)); }
 	public static class_2338 method_49638(class_243 v) { return method_49637(v.field_1352, v.field_1351, v.field_1350); }
 	public class_2338 method_10069(int dx, int dy, int dz) { return new class_2338(method_10263() + dx, method_10264() + dy, method_10260() + dz); }
-	public class_2338 method_10081(class_2382 v) { return method_10069(v.method_10263(), v.method_10264(), v.method_10260()); }
-	public class_2338 method_10084() { return method_10069(0, 1, 0); }
 	public class_2338 method_10086(int n) { return method_10069(0, n, 0); }
 	public class_2338 method_10074() { return method_10069(0, -1, 0); }
-	public class_2338 method_10087(int n) { return method_10069(0, -n, 0); }
 	public class_2338 method_10093(class_2350 d) { return method_10069(d.method_10148(), d.method_10164(), d.method_10165()); }
 	public class_2338 method_10062() { return this; }
 	public static Iterable<class_2338> method_10097(class_2338 a, class_2338 b) {
@@ -27,7 +23,6 @@ public class class_2338 extends class_2382 {
 					all.add(new class_2338(x, y, z));
 		return all;
 	}
-	public static Iterable<class_2338> method_10094(class_2338 c, int dx, int dy, int dz) { return method_10097(c.method_10069(-dx, -dy, -dz), c.method_10069(dx, dy, dz)); }
 	public static Iterable<class_2338> method_10100(class_2338 a, class_2338 b) { return method_10097(a, b); }
 
 	// Mutable: a position that can be moved in place.

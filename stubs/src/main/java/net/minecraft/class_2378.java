@@ -34,19 +34,12 @@ public class class_2378<T> implements Iterable<T> {
 
 	public class_5321<? extends class_2378<T>> method_30517() { return key; }
 	public T method_10223(class_2960 id) { return byId.get(id); }
-	public Optional<T> method_17966(class_2960 id) { return Optional.ofNullable(byId.get(id)); }
-	public boolean method_10250(class_2960 id) { return byId.containsKey(id); }
 	public class_2960 method_10221(T value) {
 		class_6880.class_6883<T> ref = references.get(value);
 		return ref == null ? null : ref.method_40237().method_29177();
 	}
-	public class_6880<T> method_47983(T value) {
-		class_6880.class_6883<T> ref = references.get(value);
-		return ref != null ? ref : class_6880.method_40223(value);
-	}
 	public Optional<class_6880.class_6883<T>> method_40264(class_5321<T> k) { return Optional.ofNullable(references.get(entries.get(k))); }
 	public Set<Map.Entry<class_5321<T>, T>> method_29722() { return Collections.unmodifiableMap(entries).entrySet(); }
 	public Set<class_2960> method_10235() { return Collections.unmodifiableSet(byId.keySet()); }
-	public Stream<T> method_10220() { return entries.values().stream(); }
 	@Override public java.util.Iterator<T> iterator() { return entries.values().iterator(); }
 }

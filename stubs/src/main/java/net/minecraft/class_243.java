@@ -8,19 +8,14 @@ public class class_243 {
 	public class_243(double x, double y, double z) { this.field_1352 = x; this.field_1351 = y; this.field_1350 = z; }
 
 	public static class_243 method_24954(class_2382 v) { return new class_243(v.method_10263() + 0.5, v.method_10264() + 0.5, v.method_10260() + 0.5); }
-	public static class_243 method_24953(class_2382 v) { return new class_243(v.method_10263() + 0.5, v.method_10264(), v.method_10260() + 0.5); }
 	public static class_243 method_1030(float pitch, float yaw) {
 		double f = Math.cos(-yaw * Math.PI / 180 - Math.PI), g = Math.sin(-yaw * Math.PI / 180 - Math.PI);
 		double h = -Math.cos(-pitch * Math.PI / 180), i = Math.sin(-pitch * Math.PI / 180);
 		return new class_243(g * h, i, f * h);
 	}
-	public double method_10216() { return field_1352; }
-	public double method_10214() { return field_1351; }
-	public double method_10215() { return field_1350; }
 	public class_243 method_1031(double x, double y, double z) { return new class_243(field_1352 + x, field_1351 + y, field_1350 + z); }
 	public class_243 method_1019(class_243 v) { return method_1031(v.field_1352, v.field_1351, v.field_1350); }
 	public class_243 method_1020(class_243 v) { return method_1031(-v.field_1352, -v.field_1351, -v.field_1350); }
-	public class_243 method_1023(double x, double y, double z) { return method_1031(-x, -y, -z); }
 	public class_243 method_1021(double f) { return new class_243(field_1352 * f, field_1351 * f, field_1350 * f); }
 	public class_243 method_18805(double x, double y, double z) { return new class_243(field_1352 * x, field_1351 * y, field_1350 * z); }
 	public class_243 method_1029() {
@@ -34,18 +29,13 @@ public class class_243 {
 	public double method_1026(class_243 v) { return field_1352 * v.field_1352 + field_1351 * v.field_1351 + field_1350 * v.field_1350; }
 	public double method_1025(class_243 v) { return method_1020(v).method_1027(); }
 	public double method_1022(class_243 v) { return Math.sqrt(method_1025(v)); }
-	public double method_1028(double x, double y, double z) { return method_1025(new class_243(x, y, z)); }
 	public class_243 method_1024(float angle) {
 		double c = Math.cos(angle), s = Math.sin(angle);
 		return new class_243(field_1352 * c + field_1350 * s, field_1351, field_1350 * c - field_1352 * s);
 	}
-	public class_243 method_1036(class_243 v) {
-		return new class_243(field_1351 * v.field_1350 - field_1350 * v.field_1351, field_1350 * v.field_1352 - field_1352 * v.field_1350, field_1352 * v.field_1351 - field_1351 * v.field_1352);
-	}
 	public class_243 method_35590(class_243 to, double delta) {
 		return new class_243(field_1352 + (to.field_1352 - field_1352) * delta, field_1351 + (to.field_1351 - field_1351) * delta, field_1350 + (to.field_1350 - field_1350) * delta);
 	}
-	public class_243 method_22882() { return method_1021(-1); }
 	@Override public boolean equals(Object o) { return o instanceof class_243 v && v.field_1352 == field_1352 && v.field_1351 == field_1351 && v.field_1350 == field_1350; }
 	@Override public int hashCode() { return Double.hashCode(field_1352) * 31 * 31 + Double.hashCode(field_1351) * 31 + Double.hashCode(field_1350); }
 	@Override public String toString() { return "(" + field_1352 + ", " + field_1351 + ", " + field_1350 + ")"; }

@@ -12,7 +12,6 @@ public class class_2487 implements class_2520 {
 	private Number num(String key) { return entries.get(key) instanceof class_2514 n ? n.method_10702() : 0; }
 
 	public class_2520 method_10566(String key, class_2520 value) { return entries.put(key, value); }
-	public class_2520 method_10580(String key) { return entries.get(key); }
 	public Set<String> method_10541() { return entries.keySet(); }
 	public boolean method_10545(String key) { return entries.containsKey(key); }
 	public boolean method_10573(String key, int type) {
@@ -20,12 +19,10 @@ public class class_2487 implements class_2520 {
 		if (e == null) return false;
 		return e.method_10711() == type || type == 99 && e instanceof class_2514;
 	}
-	public void method_10551(String key) { entries.remove(key); }
 	public boolean method_33133() { return entries.isEmpty(); }
 
 	public void method_10567(String key, byte v) { entries.put(key, new class_2514((byte) 1, v)); }
 	public void method_10569(String key, int v) { entries.put(key, new class_2514((byte) 3, v)); }
-	public void method_10544(String key, long v) { entries.put(key, new class_2514((byte) 4, v)); }
 	public void method_10548(String key, float v) { entries.put(key, new class_2514((byte) 5, v)); }
 	public void method_10549(String key, double v) { entries.put(key, new class_2514((byte) 6, v)); }
 	public void method_10556(String key, boolean v) { method_10567(key, (byte) (v ? 1 : 0)); }
@@ -34,7 +31,6 @@ public class class_2487 implements class_2520 {
 
 	public byte method_10571(String key) { return num(key).byteValue(); }
 	public int method_10550(String key) { return num(key).intValue(); }
-	public long method_10537(String key) { return num(key).longValue(); }
 	public float method_10583(String key) { return num(key).floatValue(); }
 	public double method_10574(String key) { return num(key).doubleValue(); }
 	public boolean method_10577(String key) { return method_10571(key) != 0; }

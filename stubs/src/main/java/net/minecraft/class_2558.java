@@ -10,5 +10,5 @@ public class class_2558 {
 	public class_2559 method_10845() { return action; }
 	public String method_10844() { return value; }
 
-	public enum class_2559 { field_11749, field_11745, field_11750, field_11746, field_11748 }
+	public enum class_2559 { field_11745 }
 }

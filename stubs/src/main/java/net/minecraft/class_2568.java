@@ -7,7 +7,6 @@ public class class_2568 {
 
 	public <T> class_2568(class_5247<T> action, T value) { this.action = action; this.value = value; }
 
-	public class_5247<?> method_10892() { return action; }
 	@SuppressWarnings("unchecked")
 	public <T> T method_10891(class_5247<T> action) { return this.action == action ? (T) value : null; }
 

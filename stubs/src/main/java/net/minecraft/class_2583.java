@@ -14,9 +14,6 @@ public final class class_2583 {
 	}
 
 	public class_124 method_10973() { return color; }
-	public Integer method_54664() { return rgb != null ? rgb : color != null ? color.method_532() : null; }
-	public boolean method_10984() { return bold; }
-	public boolean method_10966() { return italic; }
 	public class_2568 method_10969() { return hover; }
 	public class_2558 method_10970() { return click; }
 	public class_2583 method_27706(class_124 f) {
@@ -25,9 +22,6 @@ public final class class_2583 {
 		if (f == class_124.field_1070) return field_24360;
 		return f.method_543() ? new class_2583(f, null, bold, italic, hover, click) : this;
 	}
-	public class_2583 method_36139(int rgb) { return new class_2583(null, rgb, bold, italic, hover, click); }
-	public class_2583 method_10982(Boolean bold) { return new class_2583(color, rgb, bold, italic, hover, click); }
-	public class_2583 method_10978(Boolean italic) { return new class_2583(color, rgb, bold, italic, hover, click); }
 	public class_2583 method_10949(class_2568 hover) { return new class_2583(color, rgb, bold, italic, hover, click); }
 	public class_2583 method_10958(class_2558 click) { return new class_2583(color, rgb, bold, italic, hover, click); }
 }

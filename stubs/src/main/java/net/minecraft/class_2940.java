@@ -2,5 +2,4 @@
 package net.minecraft;
 
 public record class_2940<T>(int id, class_2941<T> handler) {
-	public int method_12713() { return id; }
 }

@@ -33,7 +33,6 @@ public class class_3222 extends class_1657 {
 		(overlay ? actionBar : chat).add(message);
 		System.out.println((overlay ? "[action bar] " : "[chat] ") + message.getString());
 	}
-	public void method_43496(class_2561 message) { method_7353(message, false); }
 
 	@Override
 	public boolean method_48105(class_3218 world, double x, double y, double z, java.util.Set<?> flags, float yaw, float pitch) {

@@ -9,6 +9,4 @@ public class class_3324 {
 	private final List<class_3222> players = new ArrayList<>();
 
 	public List<class_3222> method_14571() { return players; }
-	public class_3222 method_14602(UUID uuid) { for (class_3222 p : players) if (p.method_5667().equals(uuid)) return p; return null; }
-	public class_3222 method_14566(String name) { for (class_3222 p : players) if (p.getNameString().equals(name)) return p; return null; }
 }

@@ -20,7 +20,6 @@ public class class_5250 implements class_2561 {
 		for (int i = 0; i < args.length; i++) shown[i] = args[i] instanceof class_2561 t ? t.getString() : args[i];
 		try { return String.format(s.replace("%1$s", "%s"), shown); } catch (Exception e) { return s; }
 	}
-	public String method_48213() { return key; }
 	@Override public class_2583 method_10866() { return style; }
 	@Override public List<class_2561> method_10855() { return siblings; }
 	@Override public class_5250 method_27661() {
@@ -30,11 +29,8 @@ public class class_5250 implements class_2561 {
 		return copy;
 	}
 	public class_5250 method_10852(class_2561 sibling) { siblings.add(sibling); return this; }
-	public class_5250 method_27693(String text) { return method_10852(class_2561.method_43470(text)); }
-	public class_5250 method_10862(class_2583 style) { this.style = style; return this; }
 	public class_5250 method_27694(UnaryOperator<class_2583> styleUpdater) { this.style = styleUpdater.apply(style); return this; }
 	public class_5250 method_27692(class_124 formatting) { this.style = style.method_27706(formatting); return this; }
 	public class_5250 method_27695(class_124... formattings) { for (class_124 f : formattings) method_27692(f); return this; }
-	public class_5250 method_54663(int rgb) { this.style = style.method_36139(rgb); return this; }
 	@Override public String toString() { return getString(); }
 }

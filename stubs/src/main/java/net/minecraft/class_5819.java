@@ -16,7 +16,6 @@ public interface class_5819 {
 	default int method_39332(int min, int max) { return min + method_43048(max - min + 1); }
 	default double method_43385(double mode, double deviation) { return mode + deviation * (method_43058() - method_43058()); }
 
-	static class_5819 method_43047() { return method_43049(new Random().nextLong()); }
 	static class_5819 method_43049(long seed) {
 		Random r = new Random(seed);
 		return new class_5819() {

@@ -8,7 +8,6 @@ public interface class_6880<T> {
 	Optional<class_5321<T>> method_40230();
 
 	default boolean method_40225(class_5321<T> key) { return method_40230().map(key::equals).orElse(false); }
-	default boolean method_55838(class_6880<T> other) { return other.comp_349() == comp_349(); }
 
 	static <T> class_6880<T> method_40223(T value) { return new class_6883<>(null, value); }
 

@@ -28,7 +28,6 @@ public abstract class class_8113 extends class_1297 {
 		public class_8123(class_1299<?> type, class_1937 world) { super(type, world); }
 
 		public class_2561 method_48883() { return text; }
-		public int method_48884() { return background; }
 
 		@Override
 		protected void method_5749(class_2487 nbt) {

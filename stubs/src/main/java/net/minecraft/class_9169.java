@@ -3,5 +3,4 @@ package net.minecraft;
 
 public interface class_9169 {
 	class_9168 field_48745 = new class_9168() {};
-	class_9168 field_48746 = new class_9168() {};
 }

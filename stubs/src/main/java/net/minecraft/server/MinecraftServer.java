@@ -46,7 +46,6 @@ public class MinecraftServer {
 	public class_5455 method_30611() { return registries; }
 	public class_3218 method_3847(class_5321<class_1937> key) { return worlds.get(key); }
 	public class_3218 method_30002() { return worlds.get(class_1937.field_25179); }
-	public Iterable<class_3218> method_3738() { return worlds.values(); }
 	public class_3324 method_3760() { return playerManager; }
 	public class_2170 method_3734() { return commandManager; }
 	public int method_3780() { return ticks; }
