@@ -1,9 +1,6 @@
-// Stand-in for Minecraft's LocalDifficulty: how hard the game is at a place, handed to a mob when it is set up.
+// Stand-in for Minecraft's LocalDifficulty: how hard the game is at a place, handed to a mob when it is set up (the stand-in reads nothing from it).
 package net.minecraft;
 
 public class class_1266 {
-	private final float localDifficulty;
-
-	public class_1266(float localDifficulty) { this.localDifficulty = localDifficulty; }
-
+	public class_1266(float localDifficulty) {}
 }

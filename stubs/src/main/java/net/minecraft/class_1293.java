@@ -23,10 +23,7 @@ public class class_1293 {
 
 	// Applies the effect for this tick and counts down; false once it has run out.
 	public boolean method_5585(class_1309 entity, Runnable onUpdate) {
-		if (duration == 0) return false;
 		if (type.comp_349().method_5552(duration, amplifier) && !type.comp_349().method_5572(entity, amplifier)) return false;
-		if (duration > 0) duration--;
-		return duration != 0;
+		return --duration > 0;
 	}
-	@Override public String toString() { return type.comp_349().method_5567() + " x " + (amplifier + 1) + ", Duration: " + duration; }
 }

@@ -21,7 +21,7 @@ public abstract class class_1297 implements class_2945.class_9221 {
 	private class_238 box;
 	private final Set<String> tags = new HashSet<>();
 	private class_2561 customName;
-	private boolean customNameVisible, noGravity, invulnerable, silent, invisible, glowing, onGround, removed;
+	private boolean customNameVisible, noGravity, invulnerable, invisible, onGround, removed;
 	private int fireTicks, air = 300;
 	private final List<class_1297> passengers = new ArrayList<>();
 	private class_1297 vehicle;
@@ -52,7 +52,7 @@ public abstract class class_1297 implements class_2945.class_9221 {
 	public class_1299<?> method_5864() { return type; }
 	public class_1937 method_37908() { return world; }
 	public void method_51502(class_1937 world) { this.world = world; }
-	public net.minecraft.server.MinecraftServer method_5682() { return world == null ? null : world.method_8503(); }
+	public net.minecraft.server.MinecraftServer method_5682() { return world.method_8503(); }
 	public class_5455 method_56673() { return world.method_30349(); }
 	public int method_5628() { return id; }
 	public UUID method_5667() { return uuid; }
@@ -91,9 +91,7 @@ public abstract class class_1297 implements class_2945.class_9221 {
 	public float method_36455() { return pitch; }
 	public void method_36456(float yaw) { this.yaw = yaw; }
 	public void method_36457(float pitch) { this.pitch = pitch; }
-	public float method_5791() { return yaw; }
-	public class_243 method_5720() { return class_243.method_1030(pitch, yaw); }
-	public class_243 method_5828(float delta) { return method_5720(); }
+	public class_243 method_5828(float delta) { return class_243.method_1030(pitch, yaw); }
 	public class_243 method_18798() { return velocity; }
 	public void method_18799(class_243 v) { this.velocity = v; }
 	public void method_18800(double x, double y, double z) { this.velocity = new class_243(x, y, z); }
@@ -107,7 +105,7 @@ public abstract class class_1297 implements class_2945.class_9221 {
 	// Moves by the given offset; the stand-in world is flat ground at y = class_1937.GROUND_Y.
 	public void method_5784(class_1313 type, class_243 movement) {
 		double ny = y + movement.field_1351;
-		double ground = world == null ? Double.NEGATIVE_INFINITY : world.groundBelow(x, y, z);
+		double ground = world.groundBelow(x, y, z);
 		onGround = ny <= ground && movement.field_1351 <= 0;
 		field_5992 = onGround; field_5976 = false;
 		if (onGround) { ny = ground; velocity = new class_243(velocity.field_1352, 0, velocity.field_1350); field_6017 = 0; }
@@ -123,14 +121,12 @@ public abstract class class_1297 implements class_2945.class_9221 {
 	public float method_18381(class_4050 pose) { return method_5751(); }
 
 	public float method_5739(class_1297 e) { return (float) Math.sqrt(method_5858(e)); }
-	public double method_5858(class_1297 e) { return method_5649(e.x, e.y, e.z); }
-	public double method_5649(double x, double y, double z) { double dx = this.x - x, dy = this.y - y, dz = this.z - z; return dx * dx + dy * dy + dz * dz; }
-	public double method_5707(class_243 v) { return method_5649(v.field_1352, v.field_1351, v.field_1350); }
+	public double method_5858(class_1297 e) { return method_5707(e.method_19538()); }
+	public double method_5649(double x, double y, double z) { return method_5707(new class_243(x, y, z)); }
+	public double method_5707(class_243 v) { return method_19538().method_1025(v); }
 
-	// Ticking
-	public void method_5773() { method_5670(); }
-	// The age is counted up by the world right before each tick, as vanilla does.
-	public void method_5670() {
+	// Ticking: the age is counted up by the world right before each tick, as vanilla does.
+	public void method_5773() {
 		field_6014 = x; field_6036 = y; field_5969 = z;
 		if (fireTicks > 0) {
 			if (fireTicks % 20 == 0) method_5643(world.method_48963().method_48817(), 1.0f);
@@ -144,7 +140,7 @@ public abstract class class_1297 implements class_2945.class_9221 {
 	public void method_5650(class_5529 reason) {
 		if (removed) return;
 		removed = true;
-		if (world != null) world.removeEntity(this);
+		world.removeEntity(this);
 	}
 	public void method_31472() { method_5650(class_5529.field_26999); }
 	public boolean method_5643(class_1282 source, float amount) { return false; }
@@ -159,7 +155,7 @@ public abstract class class_1297 implements class_2945.class_9221 {
 
 	// Tags and names
 	public Set<String> method_5752() { return tags; }
-	public boolean method_5780(String tag) { return tags.size() < 1024 && tags.add(tag); }
+	public boolean method_5780(String tag) { return tags.add(tag); }
 	public boolean method_5738(String tag) { return tags.remove(tag); }
 	public class_2561 method_5797() { return customName; }
 	public void method_5665(class_2561 name) { this.customName = name; }
@@ -179,7 +175,7 @@ public abstract class class_1297 implements class_2945.class_9221 {
 	public boolean method_5753() { return false; }
 	public boolean method_5799() { return false; }
 	// Submerged: the block at eye height is water.
-	public boolean method_5869() { return world != null && world.method_8320(class_2338.method_49637(x, method_23320(), z)).method_27852(class_2246.field_10382); }
+	public boolean method_5869() { return world.method_8320(class_2338.method_49637(x, method_23320(), z)).method_27852(class_2246.field_10382); }
 	public int method_5669() { return air; }
 	public void method_5855(int air) { this.air = air; }
 	public boolean method_5771() { return false; }
@@ -190,16 +186,13 @@ public abstract class class_1297 implements class_2945.class_9221 {
 	public boolean method_5626(class_1297 passenger) { return passengers.contains(passenger); }
 	public boolean method_5782() { return !passengers.isEmpty(); }
 	public class_1297 method_5854() { return vehicle; }
-	public boolean method_5804(class_1297 v) {
+	public boolean method_5873(class_1297 v, boolean force) {
 		if (v == this || vehicle != null) return false;
 		vehicle = v; v.passengers.add(this);
 		return true;
 	}
-	public boolean method_5873(class_1297 v, boolean force) { return method_5804(v); }
 	public void method_5848() { if (vehicle != null) { class_1297 v = vehicle; vehicle = null; v.method_5793(this); } }
 	protected void method_5793(class_1297 passenger) { passengers.remove(passenger); if (passenger.vehicle == this) passenger.vehicle = null; }
-	// Ticks a passenger: its own tick, then its vehicle places it.
-	public void tickRiding() { method_18800(0, 0, 0); method_5773(); if (vehicle != null) vehicle.method_5865(this, class_1297::method_5814); }
 	public void method_5865(class_1297 passenger, class_4738 positionUpdater) {
 		if (method_5626(passenger)) positionUpdater.accept(passenger, x, y + method_17682() * 0.75, z);
 	}
@@ -208,18 +201,14 @@ public abstract class class_1297 implements class_2945.class_9221 {
 	// No scoreboard teams in the stand-in.
 	public boolean method_5722(class_1297 other) { return false; }
 
-	// Sound: a no-op in the stand-in apart from the world's record.
-	public void method_5783(class_3414 sound, float volume, float pitch) { if (world != null && !silent) world.method_43128(null, x, y, z, sound, method_5634(), volume, pitch); }
+	// Sound: a no-op in the stand-in.
+	public void method_5783(class_3414 sound, float volume, float pitch) {}
 	public class_3419 method_5634() { return class_3419.field_15254; }
 
 	// NBT
 	public class_2487 method_5647(class_2487 nbt) {
-		class_2499 pos = new class_2499();
-		for (double d : new double[] {x, y, z}) pos.add(new class_2514((byte) 6, d));
-		nbt.method_10566("Pos", pos);
-		class_2499 motion = new class_2499();
-		for (double d : new double[] {velocity.field_1352, velocity.field_1351, velocity.field_1350}) motion.add(new class_2514((byte) 6, d));
-		nbt.method_10566("Motion", motion);
+		nbt.method_10566("Pos", doubles(x, y, z));
+		nbt.method_10566("Motion", doubles(velocity.field_1352, velocity.field_1351, velocity.field_1350));
 		nbt.method_10548("Yaw", yaw);
 		nbt.method_10548("Pitch", pitch);
 		nbt.method_25927("UUID", uuid);
@@ -237,14 +226,8 @@ public abstract class class_1297 implements class_2945.class_9221 {
 		return nbt;
 	}
 	public void method_5651(class_2487 nbt) {
-		if (nbt.method_10573("Pos", 9)) {
-			class_2499 p = nbt.method_10554("Pos", 6);
-			method_5814(((class_2514) p.get(0)).method_10702().doubleValue(), ((class_2514) p.get(1)).method_10702().doubleValue(), ((class_2514) p.get(2)).method_10702().doubleValue());
-		}
-		if (nbt.method_10573("Motion", 9)) {
-			class_2499 m = nbt.method_10554("Motion", 6);
-			velocity = new class_243(((class_2514) m.get(0)).method_10702().doubleValue(), ((class_2514) m.get(1)).method_10702().doubleValue(), ((class_2514) m.get(2)).method_10702().doubleValue());
-		}
+		if (nbt.method_10573("Pos", 9)) { class_243 p = vector(nbt.method_10554("Pos", 6)); method_5814(p.field_1352, p.field_1351, p.field_1350); }
+		if (nbt.method_10573("Motion", 9)) velocity = vector(nbt.method_10554("Motion", 6));
 		yaw = nbt.method_10583("Yaw");
 		pitch = nbt.method_10583("Pitch");
 		if (nbt.method_25928("UUID")) uuid = nbt.method_25926("UUID");
@@ -260,8 +243,16 @@ public abstract class class_1297 implements class_2945.class_9221 {
 		method_5749(nbt);
 		CcaEntityRegistry.INSTANCE.readComponents(this, nbt);
 	}
-
-	@Override public String toString() { return getClass().getSimpleName() + "['" + method_5477().getString() + "'/" + id + ", x=" + x + ", y=" + y + ", z=" + z + "]"; }
+	private static class_2499 doubles(double... values) {
+		class_2499 list = new class_2499();
+		for (double d : values) list.add(new class_2514((byte) 6, d));
+		return list;
+	}
+	private static class_243 vector(class_2499 list) {
+		double[] d = new double[3];
+		for (int i = 0; i < 3; i++) d[i] = ((class_2514) list.get(i)).method_10702().doubleValue();
+		return new class_243(d[0], d[1], d[2]);
+	}
 
 	@FunctionalInterface
 	public interface class_4738 { void accept(class_1297 entity, double x, double y, double z); }

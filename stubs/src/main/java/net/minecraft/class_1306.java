@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Arm: left or right.
+// Stand-in for Minecraft's Arm (only its LEFT is named).
 package net.minecraft;
 
-public enum class_1306 { field_6182, field_6183 }
+public enum class_1306 { field_6182 }

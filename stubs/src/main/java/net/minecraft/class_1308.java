@@ -9,8 +9,8 @@ public abstract class class_1308 extends class_1309 {
 	protected class_1333 field_6206;
 	protected class_1330 field_6204;
 	private class_1309 target;
-	private boolean canPickUpLoot, persistent, attacking, aiDisabled;
-	private final float[] dropChances = new float[class_1304.values().length];
+	private boolean canPickUpLoot, attacking, aiDisabled;
+	// The experience the mob drops: the stand-in's orbs carry no amount, so nothing reads it.
 	protected int field_6194;
 
 	protected class_1308(class_1299<? extends class_1308> type, class_1937 world) {
@@ -19,14 +19,12 @@ public abstract class class_1308 extends class_1309 {
 		this.field_6206 = new class_1333(this);
 		this.field_6204 = new class_1330(this);
 		this.field_6189 = method_5965(world);
-		java.util.Arrays.fill(dropChances, 0.085f);
 		if (world != null && !world.field_9236) method_5959();
 	}
 
 	public static class_5132.class_5133 method_26828() { return class_1309.method_26827().method_26868(class_5134.field_23717, 16.0).method_26867(class_5134.field_23722); }
-	public static boolean method_20636(class_1299<? extends class_1308> type, class_1936 world, class_3730 reason, class_2338 pos, class_5819 random) {
-		return world.method_8320(pos.method_10074()).method_26215() ? pos.method_10264() <= class_1937.GROUND_Y : true;
-	}
+	// The default spawn rule: never asked, the stand-in has no natural spawning.
+	public static boolean method_20636(class_1299<? extends class_1308> type, class_1936 world, class_3730 reason, class_2338 pos, class_5819 random) { return true; }
 
 	protected void method_5959() {}
 	// Sets the mob up when it spawns; the stand-in has nothing to roll.
@@ -35,9 +33,7 @@ public abstract class class_1308 extends class_1309 {
 	protected class_3414 method_5994() { return null; }
 	public boolean method_17326() { return method_5765(); }
 	public boolean method_5931() { return !(this instanceof class_1569); }
-	// The experience a mob drops: its own (field_6194) when it has some.
-	@Override protected int xpToDrop() { return field_6194 > 0 ? field_6194 : super.xpToDrop(); }
-	protected class_1408 method_5965(class_1937 world) { return new class_1409(this, world); }
+	protected class_1408 method_5965(class_1937 world) { return new class_1408(this, world); }
 	public class_1408 method_5942() { return field_6189; }
 	public class_1335 method_5962() { return field_6207; }
 	public class_1333 method_5988() { return field_6206; }
@@ -59,8 +55,9 @@ public abstract class class_1308 extends class_1309 {
 	public boolean method_6510() { return attacking; }
 
 	public void method_5952(boolean canPickUpLoot) { this.canPickUpLoot = canPickUpLoot; }
-	public void method_5946(class_1304 slot, float chance) { dropChances[slot.ordinal()] = chance; }
-	public boolean method_5947() { return persistent; }
+	// Equipment drop chances: no loot in the stand-in, so they are not kept.
+	public void method_5946(class_1304 slot, float chance) {}
+	public boolean method_5947() { return false; }
 	// NoAI: the mob's goals, navigation and controls stop running.
 	public void method_5977(boolean aiDisabled) { this.aiDisabled = aiDisabled; }
 
@@ -81,7 +78,7 @@ public abstract class class_1308 extends class_1309 {
 	// Mobs that can pick up loot take the items lying within a block of them.
 	@Override public void method_6007() {
 		super.method_6007();
-		if (method_37908() == null || method_37908().field_9236 || !canPickUpLoot || !method_5805()) return;
+		if (method_37908().field_9236 || !canPickUpLoot || !method_5805()) return;
 		for (class_1542 item : method_37908().method_8390(class_1542.class, method_5829().method_1009(1, 0, 1), e -> !e.method_31481() && !e.method_6983().method_7960())) method_5949(item);
 	}
 	// Picking up an item: the stand-in's mobs take it into an empty main hand.
@@ -91,5 +88,6 @@ public abstract class class_1308 extends class_1309 {
 		item.method_31472();
 	}
 
+	// Declared here for the mod's mixin on the mob's own tick.
 	@Override public void method_5773() { super.method_5773(); }
 }

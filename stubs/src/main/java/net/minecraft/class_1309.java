@@ -2,7 +2,7 @@
 // attributes, equipment in hands and armour slots, item use, and movement with gravity each tick.
 package net.minecraft;
 
-import java.util.Collection;
+import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -21,18 +21,13 @@ public abstract class class_1309 extends class_1297 {
 	private class_1799 activeItem = class_1799.field_8037;
 	private class_1268 activeHand = class_1268.field_5808;
 	private int itemUseTimeLeft;
-	private float absorption;
-	private float movementSpeed;
 	public int field_6235, field_6213;
 	// Invulnerability ticks after a hit: the stand-in's damage has no such cooldown, so this is only kept for callers that reset it.
 	public int field_6008;
 	protected int field_6278;
-	private class_1297 attacking;
-	private int lastAttackTime;
 	public float field_6283, field_6241;
-	public boolean field_6252;
 	protected boolean field_6282;
-	public float field_6212, field_6227, field_6250;
+	public float field_6250;
 
 	protected class_1309(class_1299<? extends class_1309> type, class_1937 world) {
 		super(type, world);
@@ -48,7 +43,6 @@ public abstract class class_1309 extends class_1297 {
 	@Override protected void method_5693(class_2945.class_9222 builder) {}
 
 	// Attributes
-	public class_5131 method_6127() { return attributes; }
 	public class_1324 method_5996(class_6880<class_1320> attribute) { return attributes.method_45329(attribute); }
 	public double method_26825(class_6880<class_1320> attribute) { return attributes.method_26852(attribute); }
 	public double method_45325(class_6880<class_1320> attribute) { return method_26825(attribute); }
@@ -66,15 +60,13 @@ public abstract class class_1309 extends class_1297 {
 	public int method_6096() { return (int) Math.floor(method_26825(class_5134.field_23724)); }
 
 	public boolean method_5643(class_1282 source, float amount) {
-		if (method_37908() == null || method_37908().field_9236 || method_5679(source) || method_29504()) return false;
+		if (method_37908().field_9236 || method_5679(source) || method_29504()) return false;
 		if (source.method_5529() instanceof class_1309 a) { attacker = a; lastAttackedTime = field_6012; }
 		if (amount > 0 && blockedByShield(source)) return false;
 		float dealt = method_6132(source, amount);
 		class_1293 resistance = effects.get(class_1294.field_5907);
 		if (resistance != null) dealt = Math.max(dealt * (1 - 0.2f * (resistance.method_5578() + 1)), 0);
-		float fromAbsorption = Math.min(absorption, dealt);
-		absorption -= fromAbsorption;
-		method_6033(health - (dealt - fromAbsorption));
+		method_6033(health - dealt);
 		field_6235 = 10;
 		class_1297 knocker = source.method_5526() != null ? source.method_5526() : source.method_5529();
 		if (knocker != null && knocker != this) method_6005(0.4, knocker.method_23317() - method_23317(), knocker.method_23321() - method_23321());
@@ -100,35 +92,31 @@ public abstract class class_1309 extends class_1297 {
 	public void method_6078(class_1282 source) {
 		if (dead) return;
 		dead = true;
-		if (method_37908() instanceof class_3218 world) {
-			method_16080(world, source);
+		if (method_37908() instanceof class_3218) {
+			method_16077(source, source.method_5529() instanceof class_1657);
+			method_23883(source.method_5529());
 			ServerLivingEntityEvents.AFTER_DEATH.invoker().afterDeath(this, source);
 		}
 	}
-	protected void method_16080(class_3218 world, class_1282 source) {
-		method_16077(source, source.method_5529() instanceof class_1657);
-		method_23883(source.method_5529());
-	}
 	// No loot tables in the stand-in: vanilla loot is empty.
 	protected void method_16077(class_1282 source, boolean causedByPlayer) {}
-	// Vanilla experience orbs.
-	protected void method_23883(class_1297 attacker) { if (method_37908() != null) method_37908().method_8649(new class_1303(method_37908(), method_23317(), method_23318(), method_23321(), xpToDrop())); }
-	protected int xpToDrop() { return 5; }
+	// Vanilla experience: an orb.
+	protected void method_23883(class_1297 attacker) { method_37908().method_8649(new class_1303(method_37908(), method_23317(), method_23318(), method_23321())); }
 
 	public class_1542 method_5775(class_1799 stack) {
-		if (stack.method_7960() || method_37908() == null) return null;
+		if (stack.method_7960()) return null;
 		class_1542 item = new class_1542(method_37908(), method_23317(), method_23318() + 0.5, method_23321(), stack);
 		method_37908().method_8649(item);
 		return item;
 	}
 
 	public class_1309 method_6065() { return attacker; }
-	public void method_6114(class_1297 target) { attacking = target; lastAttackTime = field_6012; }
+	// The last entity attacked: nothing in the stand-in reads it.
+	public void method_6114(class_1297 target) {}
 	protected class_3414 method_6011(class_1282 source) { return null; }
 	protected class_3414 method_6002() { return null; }
 	public int method_6117() { return lastAttackedTime; }
 	public boolean method_6057(class_1297 e) { return e.method_37908() == method_37908(); }
-	public boolean method_6109() { return false; }
 	public boolean method_18395(class_1309 target) { return target != this && !target.method_29504(); }
 
 	// Status effects
@@ -152,20 +140,21 @@ public abstract class class_1309 extends class_1297 {
 	public void method_5673(class_1304 slot, class_1799 stack) { equipment.put(slot, stack); }
 	public class_1799 method_6047() { return method_6118(class_1304.field_6173); }
 	public class_1799 method_6079() { return method_6118(class_1304.field_6171); }
-	public class_1799 method_5998(class_1268 hand) { return hand == class_1268.field_5808 ? method_6047() : method_6079(); }
+	public class_1799 method_5998(class_1268 hand) { return method_6118(method_56079(hand)); }
 	public static class_1304 method_56079(class_1268 hand) { return hand == class_1268.field_5808 ? class_1304.field_6173 : class_1304.field_6171; }
-	public void method_6122(class_1268 hand, class_1799 stack) { method_5673(hand == class_1268.field_5808 ? class_1304.field_6173 : class_1304.field_6171, stack); }
-	public void method_6104(class_1268 hand) { field_6252 = true; }
+	public void method_6122(class_1268 hand, class_1799 stack) { method_5673(method_56079(hand), stack); }
+	// Swinging a hand only shows on screen.
+	public void method_6104(class_1268 hand) {}
 	// The attribute modifiers of what is held and worn, swapped on the attributes when the equipment changes (each tick, as vanilla).
 	private final Map<class_1304, List<Map.Entry<class_6880<class_1320>, class_1322>>> equipmentModifiers = new EnumMap<>(class_1304.class);
 	private void updateEquipmentModifiers() {
 		for (class_1304 slot : class_1304.values()) {
-			List<Map.Entry<class_6880<class_1320>, class_1322>> now = new java.util.ArrayList<>();
+			List<Map.Entry<class_6880<class_1320>, class_1322>> now = new ArrayList<>();
 			class_1799 stack = method_6118(slot);
 			if (!stack.method_7960()) stack.method_57825(class_9334.field_49636, class_9285.field_49326).applyModifiers(slot, (a, m) -> now.add(Map.entry(a, m)));
 			List<Map.Entry<class_6880<class_1320>, class_1322>> before = equipmentModifiers.getOrDefault(slot, List.of());
 			if (now.equals(before)) continue;
-			for (Map.Entry<class_6880<class_1320>, class_1322> e : before) if (attributes.method_45331(e.getKey())) attributes.method_45329(e.getKey()).method_6202(e.getValue());
+			for (Map.Entry<class_6880<class_1320>, class_1322> e : before) if (attributes.method_45331(e.getKey())) attributes.method_45329(e.getKey()).method_6200(e.getValue().comp_2447());
 			for (Map.Entry<class_6880<class_1320>, class_1322> e : now) if (attributes.method_45331(e.getKey())) attributes.method_45329(e.getKey()).method_26835(e.getValue());
 			equipmentModifiers.put(slot, now);
 		}
@@ -203,16 +192,15 @@ public abstract class class_1309 extends class_1297 {
 		if (direct == null || !method_6039()) return false;
 		class_243 toMe = method_19538().method_1020(direct.method_19538());
 		toMe = new class_243(toMe.field_1352, 0, toMe.field_1350).method_1029();
-		return toMe.method_1026(class_243.method_1030(0, method_5791())) < 0;
+		return toMe.method_1026(class_243.method_1030(0, method_36454())) < 0;
 	}
 
 	// Movement
 	public void method_6100(boolean jumping) { field_6282 = jumping; }
-	// The stand-in's travel takes its speed from the movement-speed attribute through the move control; this only records it.
-	public void method_6125(float speed) { movementSpeed = speed; }
+	// The stand-in's travel takes its speed from the movement-speed attribute through the move control, not from this.
+	public void method_6125(float speed) {}
 	// Teleports onto the ground under the point, if there is ground and room there.
 	public boolean method_6082(double x, double y, double z, boolean particleEffects) {
-		if (method_37908() == null) return false;
 		double ground = method_37908().groundBelow(x, y, z);
 		if (ground == Double.NEGATIVE_INFINITY || !method_37908().method_22347(class_2338.method_49637(x, ground, z))) return false;
 		method_5814(x, ground, z);
@@ -223,10 +211,10 @@ public abstract class class_1309 extends class_1297 {
 	public void method_6091(class_243 input) {
 		class_243 v = method_18798();
 		if (input.method_1027() > 1.0E-7) {
-			float speed = method_6029() * (method_24828() ? 0.21600002f : 0.02f) / 0.098f;
+			double speed = method_6029() * (method_24828() ? 0.21600002 : 0.02);
 			class_243 move = input.method_1027() > 1 ? input.method_1029() : input;
 			double s = Math.sin(method_36454() * Math.PI / 180), c = Math.cos(method_36454() * Math.PI / 180);
-			v = v.method_1031((move.field_1352 * c - move.field_1350 * s) * speed * 0.098, 0, (move.field_1350 * c + move.field_1352 * s) * speed * 0.098);
+			v = v.method_1031((move.field_1352 * c - move.field_1350 * s) * speed, 0, (move.field_1350 * c + move.field_1352 * s) * speed);
 		}
 		method_18799(v);
 		method_5784(class_1313.field_6308, method_18798());
@@ -237,18 +225,16 @@ public abstract class class_1309 extends class_1297 {
 	public void method_6007() {
 		if (field_6282 && method_24828()) method_6043();
 		method_6023();
-		method_6091(new class_243(field_6212, field_6227, field_6250));
+		method_6091(new class_243(0, 0, field_6250));
 	}
 	protected void method_6023() {}
 
 	@Override
 	public void method_5773() {
 		super.method_5773();
-		if (method_37908() == null) return;
 		if (field_6235 > 0) field_6235--;
 		if (attacker != null && (!attacker.method_5805() || field_6012 - lastAttackedTime > 100)) attacker = null;
-		if (!method_37908().field_9236) method_6050();
-		if (!method_37908().field_9236) updateEquipmentModifiers();
+		if (!method_37908().field_9236) { method_6050(); updateEquipmentModifiers(); }
 		if (method_6115() && --itemUseTimeLeft <= 0) {
 			class_1799 done = activeItem.method_7909().method_7861(activeItem, method_37908(), this);
 			method_6122(activeHand, done);
@@ -261,16 +247,6 @@ public abstract class class_1309 extends class_1297 {
 		method_6007();
 	}
 
-	@Override
-	protected void method_5652(class_2487 nbt) {
-		nbt.method_10548("Health", health);
-		nbt.method_10548("AbsorptionAmount", absorption);
-	}
-	@Override
-	protected void method_5749(class_2487 nbt) {
-		if (nbt.method_10545("Health")) health = nbt.method_10583("Health");
-		absorption = nbt.method_10583("AbsorptionAmount");
-	}
-
-	public class_8109 method_48923() { return method_37908().method_48963(); }
+	@Override protected void method_5652(class_2487 nbt) { nbt.method_10548("Health", health); }
+	@Override protected void method_5749(class_2487 nbt) { if (nbt.method_10545("Health")) health = nbt.method_10583("Health"); }
 }

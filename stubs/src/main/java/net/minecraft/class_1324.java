@@ -19,7 +19,6 @@ public class class_1324 {
 	public void method_26835(class_1322 m) { modifiers.put(m.comp_2447(), m); }
 	public void method_26837(class_1322 m) { modifiers.put(m.comp_2447(), m); }
 	public boolean method_6200(class_2960 id) { return modifiers.remove(id) != null; }
-	public void method_6202(class_1322 m) { modifiers.remove(m.comp_2447()); }
 	public double method_6194() {
 		double v = base;
 		for (class_1322 m : modifiers.values()) if (m.comp_2450() == class_1322.class_1323.field_6328) v += m.comp_2449();

@@ -10,7 +10,7 @@ public class class_1333 {
 	public void method_6226(class_1297 entity, float maxYaw, float maxPitch) { target = entity.method_33571(); }
 	public void method_6230(double x, double y, double z, float maxYaw, float maxPitch) { target = new class_243(x, y, z); }
 	public void method_20248(double x, double y, double z) { method_6230(x, y, z, 10, 40); }
-	public void method_35111(class_1297 entity) { method_20248(entity.method_23317(), entity.method_23320(), entity.method_23321()); }
+	public void method_35111(class_1297 entity) { method_6226(entity, 10, 40); }
 	public void method_6231() {
 		if (target == null) return;
 		double dx = target.field_1352 - field_6357.method_23317(), dz = target.field_1350 - field_6357.method_23321();

@@ -20,6 +20,6 @@ public class class_1335 {
 		if (dy > 1 && dx * dx + dz * dz < 1) field_6371.method_5993().method_6233();
 	}
 
-	// State: WAIT, MOVE_TO, STRAFE, JUMPING.
+	// State: waiting, or moving to the wanted point.
 	public enum class_1336 { field_6377, field_6378 }
 }

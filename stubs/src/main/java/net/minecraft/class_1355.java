@@ -19,7 +19,7 @@ public class class_1355 {
 		taken.values().removeIf(g -> !g.running);
 		for (class_4135 g : goals) {
 			if (g.running) continue;
-			boolean free = g.goal.method_6271().stream().allMatch(c -> !taken.containsKey(c) || (taken.get(c).priority > g.priority && taken.get(c).goal.method_6267()));
+			boolean free = g.goal.method_6271().stream().allMatch(c -> !taken.containsKey(c) || taken.get(c).priority > g.priority);
 			if (free && g.goal.method_6264()) {
 				for (class_1352.class_4134 c : g.goal.method_6271()) { class_4135 old = taken.get(c); if (old != null) old.stop(); taken.put(c, g); }
 				g.running = true;

@@ -6,7 +6,7 @@ import java.util.EnumSet;
 public class class_1380<T extends class_1588 & class_1603> extends class_1352 {
 	private final T actor;
 	private final double speed;
-	private int attackInterval;
+	private final int attackInterval;
 	private final float squaredRange;
 	private int cooldown = -1;
 	private int targetSeeingTicker;
@@ -16,9 +16,8 @@ public class class_1380<T extends class_1588 & class_1603> extends class_1352 {
 		method_6265(EnumSet.of(class_1352.class_4134.field_18405, class_1352.class_4134.field_18406));
 	}
 
-
 	@Override public boolean method_6264() { return actor.method_5968() != null && isHoldingBow(); }
-	protected boolean isHoldingBow() { return actor.method_24518(class_1802.field_8102); }
+	private boolean isHoldingBow() { return actor.method_24518(class_1802.field_8102); }
 	@Override public boolean method_6266() { return (method_6264() || !actor.method_5942().method_6357()) && isHoldingBow(); }
 	@Override public void method_6269() { actor.method_19540(true); }
 	@Override public void method_6270() {
@@ -27,7 +26,6 @@ public class class_1380<T extends class_1588 & class_1603> extends class_1352 {
 		cooldown = -1;
 		actor.method_6021();
 	}
-	@Override public boolean method_38846() { return true; }
 
 	@Override public void method_6268() {
 		class_1309 target = actor.method_5968();

@@ -15,10 +15,7 @@ public class class_1383<T extends class_1588 & class_1603 & class_3745> extends 
 		method_6265(EnumSet.of(class_1352.class_4134.field_18405, class_1352.class_4134.field_18406));
 	}
 
-	@Override public boolean method_6264() { return hasAliveTarget() && isEntityHoldingCrossbow(); }
-	private boolean isEntityHoldingCrossbow() { return actor.method_24518(class_1802.field_8399); }
-	private boolean hasAliveTarget() { return actor.method_5968() != null && actor.method_5968().method_5805(); }
-	@Override public boolean method_6266() { return hasAliveTarget() && (method_6264() || !actor.method_5942().method_6357()) && isEntityHoldingCrossbow(); }
+	@Override public boolean method_6264() { return actor.method_5968() != null && actor.method_5968().method_5805() && actor.method_24518(class_1802.field_8399); }
 	@Override public void method_6269() { actor.method_19540(true); }
 	@Override public void method_6270() {
 		actor.method_19540(false);
@@ -29,11 +26,9 @@ public class class_1383<T extends class_1588 & class_1603 & class_3745> extends 
 			actor.method_7110(false);
 		}
 	}
-	@Override public boolean method_38846() { return true; }
 
 	@Override public void method_6268() {
 		class_1309 target = actor.method_5968();
-		if (target == null) return;
 		boolean canSee = actor.method_6057(target);
 		if (canSee != seeingTargetTicker > 0) seeingTargetTicker = 0;
 		seeingTargetTicker += canSee ? 1 : -1;

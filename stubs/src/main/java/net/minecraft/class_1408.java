@@ -3,19 +3,18 @@ package net.minecraft;
 
 public class class_1408 {
 	protected final class_1308 field_6684;
-	protected final class_1937 field_6677;
 	private class_243 targetPos;
 	private class_1297 targetEntity;
 	private double speed;
 
-	public class_1408(class_1308 mob, class_1937 world) { this.field_6684 = mob; this.field_6677 = world; }
+	public class_1408(class_1308 mob, class_1937 world) { this.field_6684 = mob; }
 
 	public boolean method_6337(double x, double y, double z, double speed) { this.targetPos = new class_243(x, y, z); this.targetEntity = null; this.speed = speed; return true; }
 	public boolean method_6335(class_1297 entity, double speed) { this.targetEntity = entity; this.targetPos = null; this.speed = speed; return true; }
 	public void method_6340() { targetPos = null; targetEntity = null; }
 	public boolean method_6357() { return targetPos == null && targetEntity == null; }
 	public void method_6344(double speed) { this.speed = speed; }
-	public class_243 target() { return targetEntity != null ? targetEntity.method_19538() : targetPos; }
+	private class_243 target() { return targetEntity != null ? targetEntity.method_19538() : targetPos; }
 
 	public void method_6360() {
 		class_243 t = target();

@@ -17,14 +17,4 @@ public class class_1453 extends class_1321 {
 		this.field_6201.method_6277(1, new class_1361(this, class_1657.class, 8.0f));
 		this.field_6201.method_6277(2, new class_1395(this, 1.0));
 	}
-
-	@Override protected class_1408 method_5965(class_1937 world) {
-		class_1407 navigation = new class_1407(this, world);
-		navigation.method_6332(false);
-		navigation.method_6354(true);
-		navigation.method_6331(true);
-		return navigation;
-	}
-
-	@Override public class_1296 method_5613(class_3218 world, class_1296 entity) { return null; }
 }

@@ -3,5 +3,4 @@ package net.minecraft;
 
 public class class_1463 extends class_1429 {
 	public class_1463(class_1299<? extends class_1463> type, class_1937 world) { super(type, world); }
-	@Override public class_1296 method_5613(class_3218 world, class_1296 other) { return null; }
 }

@@ -9,7 +9,7 @@ public class class_1538 extends class_1297 {
 	@Override
 	public void method_5773() {
 		super.method_5773();
-		if (ticks++ == 0 && !method_37908().field_9236) {
+		if (ticks++ == 0) {
 			double x = method_23317(), y = method_23318(), z = method_23321();
 			for (class_1297 e : method_37908().method_8333(this, new class_238(x - 3, y - 3, z - 3, x + 3, y + 9, z + 3), class_1297::method_5805)) {
 				if (e.method_20802() == 0) e.method_5639(8.0f);

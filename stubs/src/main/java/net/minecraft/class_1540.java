@@ -4,9 +4,10 @@ package net.minecraft;
 public class class_1540 extends class_1297 {
 	private class_2680 block = class_2246.field_10102.method_9564();
 	public int field_7192;
+	// Whether it drops as an item when it cannot be placed: the mod turns it off, and the stand-in never drops it.
 	public boolean field_7193 = true;
 	private boolean hurtEntities;
-	private int fallHurtMax = 40;
+	private int fallHurtMax;
 	private float fallHurtAmount;
 
 	public class_1540(class_1299<? extends class_1540> type, class_1937 world) { super(type, world); }
@@ -26,9 +27,10 @@ public class class_1540 extends class_1297 {
 
 	@Override protected void method_5693(class_2945.class_9222 builder) {}
 
+	// Falls; on landing it hurts what it lands in and is placed there if the spot is free; it goes away after 30 seconds
+	// in the air (or 5 seconds out of the world's height).
 	@Override
 	public void method_5773() {
-		if (block.method_26215()) { method_31472(); return; }
 		super.method_5773();
 		field_7192++;
 		if (!method_5740()) method_18799(method_18798().method_1031(0, -0.04, 0));
@@ -37,55 +39,26 @@ public class class_1540 extends class_1297 {
 		method_5784(class_1313.field_6308, method_18798());
 		class_1937 world = method_37908();
 		if (!world.field_9236) {
-			if (!method_24828()) {
-				if (field_7192 > 100 && (method_23318() < world.method_31607() || method_23318() > world.method_31607() + 384) || field_7192 > 600) {
-					if (field_7193) dropBlock();
-					method_31472();
-				}
-			} else {
-				method_5747(fallen + (float) (y0 - method_23318()), 1.0f, null);
-				method_18799(method_18798().method_18805(0.7, -0.5, 0.7));
-				class_2338 pos = method_24515();
-				if (world.method_22347(pos)) world.method_8652(pos, block, 3);
-				else if (field_7193) dropBlock();
+			if (method_24828()) {
+				if (hurtEntities) hurtLandedOn(fallen + (float) (y0 - method_23318()));
+				if (world.method_22347(method_24515())) world.method_8652(method_24515(), block, 3);
 				method_31472();
 				return;
 			}
+			if (field_7192 > 100 && (method_23318() < world.method_31607() || method_23318() > world.method_31607() + 384) || field_7192 > 600) method_31472();
 		}
 		method_18799(method_18798().method_1021(0.98));
 	}
 
-	private void dropBlock() {
-		class_1792 item = block.method_26204().method_8389();
-		if (item != null) method_37908().method_8649(new class_1542(method_37908(), method_23317(), method_23318(), method_23321(), new class_1799(item)));
-	}
-
-	// Hurts the entities it lands in: fallHurtAmount per block fallen, at most fallHurtMax (anvils are not chipped in the stand-in).
-	@Override
-	public boolean method_5747(float fallDistance, float damageMultiplier, class_1282 source) {
-		if (!hurtEntities) return false;
+	// fallHurtAmount per block fallen past the first, at most fallHurtMax.
+	private void hurtLandedOn(float fallDistance) {
 		int blocks = (int) Math.ceil(fallDistance - 1.0f);
-		if (blocks < 0) return false;
+		if (blocks < 0) return;
 		float damage = Math.min((float) Math.floor(blocks * fallHurtAmount), fallHurtMax);
-		class_1282 hit = method_37908().method_48963().method_48796(block.method_27852(class_2246.field_10535) ? class_8111.FALLING_ANVIL : class_8111.FALLING_BLOCK, this);
-		for (class_1297 e : method_37908().method_8333(this, method_5829(), e -> e.method_5805())) e.method_5643(hit, damage);
-		return false;
+		class_1282 hit = method_37908().method_48963().method_48796(class_8111.FALLING_BLOCK, this);
+		for (class_1297 e : method_37908().method_8333(this, method_5829(), class_1297::method_5805)) e.method_5643(hit, damage);
 	}
 
-	@Override
-	protected void method_5652(class_2487 nbt) {
-		nbt.method_10569("Time", field_7192);
-		nbt.method_10556("DropItem", field_7193);
-		nbt.method_10556("HurtEntities", hurtEntities);
-		nbt.method_10548("FallHurtAmount", fallHurtAmount);
-		nbt.method_10569("FallHurtMax", fallHurtMax);
-	}
-	@Override
-	protected void method_5749(class_2487 nbt) {
-		field_7192 = nbt.method_10550("Time");
-		field_7193 = nbt.method_10577("DropItem");
-		hurtEntities = nbt.method_10577("HurtEntities");
-		fallHurtAmount = nbt.method_10583("FallHurtAmount");
-		fallHurtMax = nbt.method_10550("FallHurtMax");
-	}
+	@Override protected void method_5652(class_2487 nbt) {}
+	@Override protected void method_5749(class_2487 nbt) {}
 }

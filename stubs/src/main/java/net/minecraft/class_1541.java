@@ -1,17 +1,14 @@
-// Stand-in for Minecraft's TntEntity: primed TNT that falls, counts down its fuse and explodes.
+// Stand-in for Minecraft's TntEntity: primed TNT that hops, falls, counts down its fuse and explodes.
 package net.minecraft;
 
 public class class_1541 extends class_1297 {
 	private int fuse = 80;
-	private class_1309 causingEntity;
 
 	public class_1541(class_1299<? extends class_1541> type, class_1937 world) { super(type, world); }
 	public class_1541(class_1937 world, double x, double y, double z, class_1309 igniter) {
 		this(class_1299.field_6063, world);
 		method_5814(x, y, z);
-		double a = world.field_9229.method_43058() * Math.PI * 2;
-		method_18800(-Math.sin(a) * 0.02, 0.2, -Math.cos(a) * 0.02);
-		this.causingEntity = igniter;
+		method_18800(0, 0.2, 0);
 	}
 
 	public void method_6967(int fuse) { this.fuse = fuse; }
@@ -29,6 +26,6 @@ public class class_1541 extends class_1297 {
 	}
 
 	@Override protected void method_5693(class_2945.class_9222 builder) {}
-	@Override protected void method_5652(class_2487 nbt) { nbt.method_10569("fuse", fuse); }
-	@Override protected void method_5749(class_2487 nbt) { fuse = nbt.method_10550("fuse"); }
+	@Override protected void method_5652(class_2487 nbt) {}
+	@Override protected void method_5749(class_2487 nbt) {}
 }

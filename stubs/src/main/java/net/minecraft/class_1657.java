@@ -10,7 +10,6 @@ public abstract class class_1657 extends class_1309 {
 	private final class_1656 abilities = new class_1656();
 	private final class_1702 hunger = new class_1702();
 	private final class_1796 cooldowns = new class_1796();
-	public int field_7520;
 	public float field_7510;
 
 	protected class_1657(class_1937 world, String name) {
@@ -28,11 +27,9 @@ public abstract class class_1657 extends class_1309 {
 	private class_2487 shoulderLeft = new class_2487(), shoulderRight = new class_2487();
 	public class_2487 method_7356() { return shoulderLeft; }
 	public class_2487 method_7308() { return shoulderRight; }
-	public boolean addShoulderEntity(class_2487 nbt) {
+	public void addShoulderEntity(class_2487 nbt) {
 		if (shoulderLeft.method_33133()) shoulderLeft = nbt;
 		else if (shoulderRight.method_33133()) shoulderRight = nbt;
-		else return false;
-		return true;
 	}
 	@Override public class_2561 method_5477() { return class_2561.method_43470(name); }
 	public class_1661 method_31548() { return inventory; }
@@ -60,10 +57,8 @@ public abstract class class_1657 extends class_1309 {
 		for (int i = 0; i < inventory.method_5439(); i++) if (inventory.method_5438(i).method_7909() instanceof class_1744) return inventory.method_5438(i);
 		return method_7337() ? new class_1799(class_1802.field_8107) : class_1799.field_8037;
 	}
-	// Statistics, counted per player.
-	private final java.util.Map<class_3445<?>, Integer> stats = new java.util.HashMap<>();
-	public void method_7259(class_3445<?> stat) { stats.merge(stat, 1, Integer::sum); }
-	public int statCount(class_3445<?> stat) { return stats.getOrDefault(stat, 0); }
+	// Statistics: nothing in the stand-in reads them, so none are counted.
+	public void method_7259(class_3445<?> stat) {}
 
 	// Melee attack: the attack damage attribute, then the target is damaged as a player attack and the weapon's postHit runs.
 	public void method_7324(class_1297 target) {
@@ -86,16 +81,5 @@ public abstract class class_1657 extends class_1309 {
 		if (abilities.field_7480 && !source.method_49708(class_8111.field_42347)) return false;
 		return super.method_5643(source, amount);
 	}
-	@Override public void method_5773() { super.method_5773(); if (method_37908() != null && !method_31481()) inventory.updateItems(); }
-
-	@Override protected void method_5652(class_2487 nbt) {
-		super.method_5652(nbt);
-		nbt.method_10569("XpLevel", field_7520);
-		nbt.method_10548("XpP", field_7510);
-	}
-	@Override protected void method_5749(class_2487 nbt) {
-		super.method_5749(nbt);
-		field_7520 = nbt.method_10550("XpLevel");
-		field_7510 = nbt.method_10583("XpP");
-	}
+	@Override public void method_5773() { super.method_5773(); cooldowns.method_7903(); if (!method_31481()) inventory.updateItems(); }
 }

@@ -10,22 +10,16 @@ public abstract class class_1665 extends class_1676 {
 	private double damage = 2.0;
 	private boolean critical, inGround;
 	private byte pierceLevel;
-	private Set<Integer> pierced;
+	private final Set<Integer> pierced = new HashSet<>();
 	private class_2338 stuckIn;
-	private int life, shake;
-	protected int inGroundTime;
+	private int life;
 	private class_1799 stack;
-	private class_1799 weapon;
 
 	protected class_1665(class_1299<? extends class_1665> type, class_1937 world) { super(type, world); this.stack = defaultStack(); }
-	protected class_1665(class_1299<? extends class_1665> type, double x, double y, double z, class_1937 world, class_1799 stack, class_1799 weapon) {
+	protected class_1665(class_1299<? extends class_1665> type, class_1309 owner, class_1937 world, class_1799 stack) {
 		this(type, world);
 		this.stack = stack.method_7972();
-		this.weapon = weapon == null ? null : weapon.method_7972();
-		method_5814(x, y, z);
-	}
-	protected class_1665(class_1299<? extends class_1665> type, class_1309 owner, class_1937 world, class_1799 stack, class_1799 weapon) {
-		this(type, owner.method_23317(), owner.method_23320() - 0.1, owner.method_23321(), world, stack, weapon);
+		method_5814(owner.method_23317(), owner.method_23320() - 0.1, owner.method_23321());
 		method_7432(owner);
 	}
 
@@ -47,50 +41,26 @@ public abstract class class_1665 extends class_1676 {
 	public boolean isInGround() { return inGround; }
 	@Override protected double method_7490() { return 0.05; }
 
+	// Stuck: picked up by players that touch it, gone after a minute, falling again when its block is gone. Else flying.
 	@Override
 	public void method_5773() {
 		super.method_5773();
 		if (method_31481()) return;
-		if (shake > 0) shake--;
 		if (inGround) {
-			if (stillStuck()) {
-				inGroundTime++;
-				if (!method_37908().field_9236) {
-					if (++life >= 1200) { method_31472(); return; }
-					for (class_1657 p : method_37908().method_18456()) if (p.method_5829().method_1009(1, 0.5, 1).method_994(method_5829())) method_5694(p);
-				}
+			if (stuckIn.method_10264() < class_1937.GROUND_Y || !method_37908().method_22347(stuckIn)) {
+				if (++life >= 1200) method_31472();
+				else for (class_1657 p : method_37908().method_8390(class_1657.class, method_5829().method_1009(1, 0.5, 1), p -> true)) if (method_34713(p)) { method_31472(); return; }
 				return;
 			}
 			inGround = false;
 			life = 0;
 			method_18800(field_5974.method_43057() * 0.2, 0, field_5974.method_43057() * 0.2);
 		}
-		inGroundTime = 0;
-		class_243 from = method_19538(), to = from.method_1019(method_18798());
-		class_239 hit = traceBlock(from, to);
-		if (hit.method_17783() != class_239.class_240.field_1333) to = hit.method_17784();
-		while (!method_31481()) {
-			class_3966 entityHit = traceEntity(from, to);
-			if (entityHit != null) hit = entityHit;
-			if (hit != null && hit.method_17783() != class_239.class_240.field_1333) method_7488(hit);
-			if (entityHit == null || pierceLevel <= 0 || inGround) break;
-			hit = null;
-		}
-		if (method_31481() || inGround) return;
-		class_243 v = method_18798();
-		method_5814(method_23317() + v.field_1352, method_23318() + v.field_1351, method_23321() + v.field_1350);
-		method_18799(v.method_1021(0.99).method_1031(0, -finalGravity(), 0));
-		if (v.method_1027() > 1.0E-7) {
-			method_36456((float) (Math.atan2(v.field_1352, v.field_1350) * 180 / Math.PI));
-			method_36457((float) (Math.atan2(v.field_1351, v.method_37267()) * 180 / Math.PI));
-		}
-	}
-	private boolean stillStuck() {
-		return stuckIn == null || stuckIn.method_10264() < class_1937.GROUND_Y || !method_37908().method_22347(stuckIn);
+		if (fly(pierceLevel > 0) && !inGround) method_18799(method_18798().method_1021(0.99).method_1031(0, -finalGravity(), 0));
 	}
 
 	@Override
-	protected boolean method_26958(class_1297 e) { return super.method_26958(e) && (pierced == null || !pierced.contains(e.method_5628())); }
+	protected boolean method_26958(class_1297 e) { return super.method_26958(e) && !pierced.contains(e.method_5628()); }
 
 	@Override
 	protected void method_7454(class_3966 hit) {
@@ -98,7 +68,6 @@ public abstract class class_1665 extends class_1676 {
 		class_1297 entity = hit.method_17782();
 		int amount = (int) Math.ceil(Math.clamp(method_18798().method_1033() * damage, 0.0, Integer.MAX_VALUE));
 		if (pierceLevel > 0) {
-			if (pierced == null) pierced = new HashSet<>();
 			if (pierced.size() >= pierceLevel + 1) { method_31472(); return; }
 			pierced.add(entity.method_5628());
 		}
@@ -111,10 +80,10 @@ public abstract class class_1665 extends class_1676 {
 			if (entity instanceof class_1309 living) onHit(living);
 			if (pierceLevel <= 0) method_31472();
 		} else {
+			// Bounces back; dropped as an item once it has come to rest.
 			entity.method_20803(fire);
 			method_18799(method_18798().method_1021(-0.1));
-			method_36456(method_36454() + 180);
-			if (!method_37908().field_9236 && method_18798().method_1027() < 1.0E-7) {
+			if (method_18798().method_1027() < 1.0E-7) {
 				if (field_7572 == class_1666.field_7593) method_37908().method_8649(new class_1542(method_37908(), method_23317(), method_23318() + 0.1, method_23321(), asItemStack()));
 				method_31472();
 			}
@@ -131,17 +100,9 @@ public abstract class class_1665 extends class_1676 {
 		method_18799(class_243.field_1353);
 		stuckIn = hit.method_17777();
 		inGround = true;
-		shake = 7;
-		critical = false;
-		pierceLevel = 0;
-		pierced = null;
 	}
 
-	// Touched by a player while stuck: picked up if allowed.
-	public void method_5694(class_1657 player) {
-		if (method_37908().field_9236 || !inGround || shake > 0) return;
-		if (method_34713(player)) method_31472();
-	}
+	// Whether a player that touches it while stuck picks it up.
 	protected boolean method_34713(class_1657 player) {
 		return switch (field_7572) {
 			case field_7593 -> player.method_31548().method_7394(asItemStack());
@@ -150,26 +111,9 @@ public abstract class class_1665 extends class_1676 {
 		};
 	}
 
-	@Override
-	public void method_5652(class_2487 nbt) {
-		super.method_5652(nbt);
-		nbt.method_10567("pickup", (byte) field_7572.ordinal());
-		nbt.method_10556("crit", critical);
-		nbt.method_10567("PierceLevel", pierceLevel);
-		nbt.method_10549("damage", damage);
-		nbt.method_10556("inGround", inGround);
-		nbt.method_10569("life", life);
-	}
-	@Override
-	public void method_5749(class_2487 nbt) {
-		super.method_5749(nbt);
-		field_7572 = class_1666.values()[Math.clamp(nbt.method_10571("pickup"), 0, 2)];
-		critical = nbt.method_10577("crit");
-		pierceLevel = nbt.method_10571("PierceLevel");
-		if (nbt.method_10545("damage")) damage = nbt.method_10574("damage");
-		inGround = nbt.method_10577("inGround");
-		life = nbt.method_10550("life");
-	}
+	// NBT: only the pierce level (the mod sets it by a save and load).
+	@Override public void method_5652(class_2487 nbt) { nbt.method_10567("PierceLevel", pierceLevel); }
+	@Override public void method_5749(class_2487 nbt) { pierceLevel = nbt.method_10571("PierceLevel"); }
 
 	public enum class_1666 { field_7592, field_7593, field_7594 }
 }

@@ -8,8 +8,7 @@ public class class_1667 extends class_1665 {
 	private final List<class_1293> effects = new ArrayList<>();
 
 	public class_1667(class_1299<? extends class_1667> type, class_1937 world) { super(type, world); }
-	public class_1667(class_1937 world, double x, double y, double z, class_1799 stack, class_1799 shotFrom) { super(class_1299.ARROW, x, y, z, world, stack, shotFrom); }
-	public class_1667(class_1937 world, class_1309 owner, class_1799 stack, class_1799 shotFrom) { super(class_1299.ARROW, owner, world, stack, shotFrom); }
+	public class_1667(class_1937 world, class_1309 owner, class_1799 stack, class_1799 shotFrom) { super(class_1299.ARROW, owner, world, stack); }
 
 	public void method_7463(class_1293 effect) { effects.add(effect); }
 

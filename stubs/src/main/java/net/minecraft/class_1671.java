@@ -11,38 +11,26 @@ public class class_1671 extends class_1676 implements class_3856 {
 		this(class_1299.FIREWORK_ROCKET, world);
 		method_5814(x, y, z);
 		this.stack = stack.method_7972();
-		class_9284 fireworks = stack.method_57824(class_9334.field_49616);
-		int flight = 1 + (fireworks == null ? 0 : fireworks.flightDuration());
 		method_18800(field_5974.method_43385(0, 0.002297), 0.05, field_5974.method_43385(0, 0.002297));
-		lifeTime = 10 * flight + field_5974.method_43048(6) + field_5974.method_43048(7);
+		lifeTime = 10 * (1 + fireworks().flightDuration()) + field_5974.method_43048(6) + field_5974.method_43048(7);
 	}
 
 	@Override public class_1799 method_7495() { return stack.method_7960() ? new class_1799(class_1802.field_8639) : stack; }
+	private class_9284 fireworks() { return stack.method_57825(class_9334.field_49616, new class_9284(0, java.util.List.of())); }
 
 	@Override
 	public void method_5773() {
 		super.method_5773();
 		if (method_31481()) return;
 		method_18799(method_18798().method_18805(1.15, 1.0, 1.15).method_1031(0, 0.04, 0));
-		if (!method_37908().field_9236) {
-			class_239 hit = traceHit();
-			if (hit.method_17783() != class_239.class_240.field_1333) method_7488(hit);
-			if (method_31481()) return;
-		}
-		class_243 v = method_18798();
-		method_5814(method_23317() + v.field_1352, method_23318() + v.field_1351, method_23321() + v.field_1350);
-		if (++life > lifeTime && !method_37908().field_9236) burst();
+		if (fly(false) && ++life > lifeTime) burst();
 	}
 
-	@Override protected void method_7454(class_3966 hit) { super.method_7454(hit); if (!method_37908().field_9236) burst(); }
-	@Override protected void method_24920(class_3965 hit) { super.method_24920(hit); if (!method_37908().field_9236 && explosionCount() > 0) burst(); }
+	@Override protected void method_7454(class_3966 hit) { super.method_7454(hit); burst(); }
+	@Override protected void method_24920(class_3965 hit) { super.method_24920(hit); if (!fireworks().explosions().isEmpty()) burst(); }
 
-	private int explosionCount() {
-		class_9284 fireworks = stack.method_57824(class_9334.field_49616);
-		return fireworks == null ? 0 : fireworks.explosions().size();
-	}
 	private void burst() {
-		int n = explosionCount();
+		int n = fireworks().explosions().size();
 		if (n > 0) {
 			float damage = 5 + n * 2;
 			class_243 c = method_19538();
@@ -53,9 +41,4 @@ public class class_1671 extends class_1676 implements class_3856 {
 		}
 		method_31472();
 	}
-
-	@Override
-	protected void method_5652(class_2487 nbt) { super.method_5652(nbt); nbt.method_10569("Life", life); nbt.method_10569("LifeTime", lifeTime); }
-	@Override
-	protected void method_5749(class_2487 nbt) { super.method_5749(nbt); life = nbt.method_10550("Life"); lifeTime = nbt.method_10550("LifeTime"); }
 }

@@ -16,6 +16,6 @@ public class class_1680 extends class_3857 {
 	@Override
 	protected void method_7488(class_239 hit) {
 		super.method_7488(hit);
-		if (!method_37908().field_9236) method_31472();
+		method_31472();
 	}
 }

@@ -15,7 +15,6 @@ public class class_1687 extends class_1668 {
 	@Override
 	protected void method_7454(class_3966 hit) {
 		super.method_7454(hit);
-		if (method_37908().field_9236) return;
 		class_1297 entity = hit.method_17782();
 		boolean hurt;
 		if (method_24921() instanceof class_1309 owner) {
@@ -28,14 +27,7 @@ public class class_1687 extends class_1668 {
 	@Override
 	protected void method_7488(class_239 hit) {
 		super.method_7488(hit);
-		if (!method_37908().field_9236) {
-			method_37908().method_8537(this, method_23317(), method_23318(), method_23321(), 1.0f, false, class_1937.class_7867.field_40889);
-			method_31472();
-		}
+		method_37908().method_8537(this, method_23317(), method_23318(), method_23321(), 1.0f, false, class_1937.class_7867.field_40889);
+		method_31472();
 	}
-
-	@Override
-	protected void method_5652(class_2487 nbt) { super.method_5652(nbt); nbt.method_10556("dangerous", charged); }
-	@Override
-	protected void method_5749(class_2487 nbt) { super.method_5749(nbt); charged = nbt.method_10577("dangerous"); }
 }

@@ -1,13 +1,9 @@
-// Stand-in for Minecraft's HungerManager.
+// Stand-in for Minecraft's HungerManager: the food level (saturation is not kept, nothing reads it).
 package net.minecraft;
 
 public class class_1702 {
 	private int foodLevel = 20;
-	private float saturation = 5;
 
-	public void method_7585(int food, float saturationModifier) {
-		foodLevel = Math.min(food + foodLevel, 20);
-		saturation = Math.min(saturation + food * saturationModifier * 2, foodLevel);
-	}
+	public void method_7585(int food, float saturationModifier) { foodLevel = Math.min(food + foodLevel, 20); }
 	public int method_7586() { return foodLevel; }
 }

@@ -26,6 +26,7 @@ public class class_1753 extends class_1792 {
 		return class_1271.method_22428(stack);
 	}
 
+	// Released: one of the player's arrows (a creative player's are not used up) is shot, critical at full draw.
 	@Override
 	public void method_7840(class_1799 stack, class_1937 world, class_1309 user, int remainingUseTicks) {
 		if (!(user instanceof class_1657 player)) return;
@@ -33,36 +34,20 @@ public class class_1753 extends class_1792 {
 		if (arrows.method_7960()) return;
 		float pull = method_7722(method_7881(stack, user) - remainingUseTicks);
 		if (pull < 0.1) return;
-		List<class_1799> projectiles = load(arrows, player);
-		if (world instanceof class_3218 serverWorld && !projectiles.isEmpty()) {
-			method_57393(serverWorld, player, player.method_6058(), stack, projectiles, pull * 3.0f, 1.0f, pull == 1.0f, null);
-		}
+		class_1799 arrow = player.method_7337() ? arrows.method_7972() : arrows.method_7971(1);
+		arrow.method_7939(1);
+		if (world instanceof class_3218 serverWorld) method_57393(serverWorld, player, player.method_6058(), stack, List.of(arrow), pull * 3.0f, 1.0f, pull == 1.0f, null);
 		player.method_7259(class_3468.field_15372.method_14956(this));
-	}
-
-	// One arrow taken from the player's arrows (a creative player's are not used up).
-	private static List<class_1799> load(class_1799 arrows, class_1657 player) {
-		if (player.method_7337()) {
-			class_1799 one = arrows.method_7972();
-			one.method_7939(1);
-			return List.of(one);
-		}
-		class_1799 one = arrows.method_7971(1);
-		if (arrows.method_7960()) player.method_31548().method_7378(arrows);
-		return List.of(one);
 	}
 
 	// Shoots each projectile along the shooter's look; the bow wears by one per arrow.
 	protected void method_57393(class_3218 world, class_1309 shooter, class_1268 hand, class_1799 stack, List<class_1799> projectiles, float speed, float divergence, boolean critical, class_1309 target) {
 		for (class_1799 projectile : projectiles) {
-			if (projectile.method_7960()) continue;
-			class_1744 arrowItem = projectile.method_7909() instanceof class_1744 a ? a : (class_1744) class_1802.field_8107;
-			class_1665 arrow = arrowItem.method_7702(world, projectile, shooter, stack);
+			class_1665 arrow = class_1675.createArrow(world, projectile, shooter, stack);
 			if (critical) arrow.method_7439(true);
 			arrow.method_24919(shooter, shooter.method_36455(), shooter.method_36454(), 0.0f, speed, divergence);
 			world.method_8649(arrow);
 			stack.method_7970(1, shooter, class_1309.method_56079(hand));
-			if (stack.method_7960()) break;
 		}
 	}
 }

@@ -2,9 +2,7 @@
 package net.minecraft;
 
 public class class_1766 extends class_1792 {
-	public class_1766(class_1832 material, class_1793 settings) {
-		super(settings.maxDamage == 0 ? settings.method_7895(material.method_8025()) : settings);
-	}
+	public class_1766(class_1832 material, class_1793 settings) { super(settings.durabilityIfAbsent(material.method_8025())); }
 
 	public static class_9285 createAttributeModifiers(class_1832 material, float baseAttackDamage, float attackSpeed) {
 		return class_9285.method_57480()

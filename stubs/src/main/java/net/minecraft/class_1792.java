@@ -14,9 +14,10 @@ public class class_1792 implements class_1935 {
 	public int method_7841() { return settings.maxDamage; }
 	public class_1839 method_7853(class_1799 stack) { return class_1839.field_8952; }
 	public class_1799 method_7854() { return new class_1799(this); }
-	public String method_7876() { class_2960 id = class_7923.field_41178.method_10221(this); return id == null ? "item.unknown" : "item." + id.method_12836() + "." + id.method_12832(); }
-	public class_2561 method_7848() { return class_2561.method_43471(method_7876()); }
-	public class_2561 method_7864(class_1799 stack) { return method_7848(); }
+	public class_2561 method_7848() {
+		class_2960 id = class_7923.field_41178.method_10221(this);
+		return class_2561.method_43471(id == null ? "item.unknown" : "item." + id.method_12836() + "." + id.method_12832());
+	}
 	public class_1271<class_1799> method_7836(class_1937 world, class_1657 user, class_1268 hand) { return class_1271.method_22430(user.method_5998(hand)); }
 	public void method_7840(class_1799 stack, class_1937 world, class_1309 user, int remainingUseTicks) {}
 	public class_1799 method_7861(class_1799 stack, class_1937 world, class_1309 user) { return stack; }
@@ -33,6 +34,8 @@ public class class_1792 implements class_1935 {
 
 		public class_1793 method_7889(int maxCount) { this.maxCount = maxCount; return this; }
 		public class_1793 method_7895(int maxDamage) { this.maxDamage = maxDamage; this.maxCount = 1; return this; }
+		// Tools and swords: their material's durability unless one is set.
+		class_1793 durabilityIfAbsent(int maxDamage) { return this.maxDamage == 0 ? method_7895(maxDamage) : this; }
 		public class_1793 method_57348(class_9285 modifiers) { components.put(class_9334.field_49636, modifiers); return this; }
 	}
 

@@ -24,7 +24,7 @@ public final class class_1799 {
 	private int count, damage;
 	private final Map<class_9331<?>, Object> components = new LinkedHashMap<>();
 
-	public class_1799(class_1935 item) { this(item == null ? null : item.method_8389(), 1); }
+	public class_1799(class_1935 item) { this(item, 1); }
 	public class_1799(class_1935 item, int count) {
 		this.item = item == null ? null : item.method_8389();
 		this.count = count;
@@ -39,11 +39,8 @@ public final class class_1799 {
 	public void method_7939(int count) { this.count = count; }
 	public void method_7934(int n) { count -= n; }
 	public void method_7933(int n) { count += n; }
-	public int method_7914() { return item == null ? 64 : item.method_7882(); }
-	public class_1799 method_7972() {
-		if (method_7960()) return field_8037;
-		return copyAs(count);
-	}
+	public int method_7914() { return method_7909().method_7882(); }
+	public class_1799 method_7972() { return method_7960() ? field_8037 : copyAs(count); }
 	public class_1799 method_7971(int n) {
 		int taken = Math.min(n, count);
 		class_1799 split = copyAs(taken);
@@ -57,20 +54,16 @@ public final class class_1799 {
 		copy.components.putAll(components);
 		return copy;
 	}
-	public class_2561 method_7964() {
-		class_2561 custom = method_57824(class_9334.field_49631);
-		if (custom != null) return custom;
-		return method_7960() ? class_2561.method_43470("Air") : item.method_7864(this);
-	}
+	public class_2561 method_7964() { return method_57825(class_9334.field_49631, method_7909().method_7848()); }
 
 	// Damage: a stack breaks (shrinks by one) when its damage reaches the item's max damage.
-	public int method_7936() { return method_7960() ? 0 : item.method_7841(); }
+	public int method_7936() { return method_7909().method_7841(); }
 	public boolean method_7963() { return method_7936() > 0; }
 	public boolean method_7986() { return method_7963() && damage > 0; }
 	public int method_7919() { return damage; }
 	public void method_7974(int damage) { this.damage = Math.clamp(damage, 0, Math.max(0, method_7936())); }
 	public void method_7970(int amount, class_1309 entity, class_1304 slot) {
-		if (amount <= 0 || !method_7963() || entity.method_37908() == null || entity.method_37908().field_9236) return;
+		if (amount <= 0 || !method_7963() || entity.method_37908().field_9236) return;
 		if (entity instanceof class_1657 player && player.method_31549().field_7477) return;
 		method_7974(damage + amount);
 		if (damage >= method_7936()) method_7934(1);
@@ -93,42 +86,23 @@ public final class class_1799 {
 		if (!method_7960()) item.method_7888(this, world, entity, slot, selected);
 	}
 
-	// Tooltip: the name, the item's own lines, then the attribute modifiers per slot as " 7 Attack Damage" / " +1 Armor".
+	// Tooltip: the name, the item's own lines, then a line per attribute modifier, " 1.6 Attack Speed" for the base attack
+	// values and "+3 Armor" for the others (those of 0 left out).
 	public List<class_2561> method_7950(class_1792.class_9635 context, class_1657 player, class_1836 type) {
 		List<class_2561> tooltip = new ArrayList<>();
 		tooltip.add(method_7964());
 		if (method_7960()) return tooltip;
 		item.method_7851(this, context, tooltip, type);
-		class_9285 modifiers = method_57825(class_9334.field_49636, class_9285.field_49326);
-		if (modifiers.comp_2394()) {
-			for (class_9274 slot : class_9274.values()) {
-				List<class_2561> lines = new ArrayList<>();
-				for (class_9285.class_9287 e : modifiers.comp_2393()) {
-					if (e.comp_2397() != slot) continue;
-					double d = e.comp_2396().comp_2449();
-					String path = e.comp_2396().comp_2447().method_12832();
-					boolean base = path.equals("base_attack_damage") || path.equals("base_attack_speed");
-					if (base && player != null) d += player.method_26826(e.comp_2395());
-					if (!base && d == 0) continue;
-					String amount = new java.text.DecimalFormat("#.##", java.text.DecimalFormatSymbols.getInstance(java.util.Locale.ROOT)).format(Math.abs(d));
-					String name = attributeName(e.comp_2395().comp_349().method_26830());
-					if (base) lines.add(class_2561.method_43470(" " + (d < 0 ? "-" : "") + amount + " " + name).method_27692(class_124.field_1077));
-					else lines.add(class_2561.method_43470((d > 0 ? "+" : "-") + amount + " " + name).method_27692(d > 0 ? class_124.field_1078 : class_124.field_1061));
-				}
-				if (lines.isEmpty()) continue;
-				tooltip.add(class_2561.method_43473());
-				tooltip.add(class_2561.method_43470(slot.tooltipHeader()).method_27692(class_124.field_1080));
-				tooltip.addAll(lines);
-			}
+		for (class_9285.class_9287 e : method_57825(class_9334.field_49636, class_9285.field_49326).comp_2393()) {
+			double d = e.comp_2396().comp_2449();
+			boolean base = e.comp_2396().comp_2447().method_12832().startsWith("base_attack_");
+			if (!base && d == 0) continue;
+			StringBuilder line = new StringBuilder(base ? " " : d > 0 ? "+" : "").append(new java.text.DecimalFormat("#.##", java.text.DecimalFormatSymbols.getInstance(java.util.Locale.ROOT)).format(d));
+			String key = e.comp_2395().comp_349().method_26830();
+			for (String w : key.substring(key.lastIndexOf('.') + 1).split("_")) line.append(' ').append(Character.toUpperCase(w.charAt(0))).append(w.substring(1));
+			tooltip.add(class_2561.method_43470(line.toString()));
 		}
-		if (type.method_8035() && method_7986()) tooltip.add(class_2561.method_43470("Durability: " + (method_7936() - damage) + " / " + method_7936()));
 		return tooltip;
-	}
-	private static String attributeName(String key) {
-		if (class_2477.method_10517().method_4678(key)) return class_2477.method_10517().method_48307(key);
-		StringBuilder sb = new StringBuilder();
-		for (String w : key.substring(key.lastIndexOf('.') + 1).split("_")) if (!w.isEmpty()) sb.append(sb.length() > 0 ? " " : "").append(Character.toUpperCase(w.charAt(0))).append(w.substring(1));
-		return sb.toString();
 	}
 	@Override public String toString() { return method_7947() + " " + method_7909(); }
 }

@@ -2,9 +2,7 @@
 package net.minecraft;
 
 public class class_1829 extends class_1792 {
-	public class_1829(class_1832 material, class_1793 settings) {
-		super(settings.maxDamage == 0 ? settings.method_7895(material.method_8025()) : settings);
-	}
+	public class_1829(class_1832 material, class_1793 settings) { super(settings.durabilityIfAbsent(material.method_8025())); }
 
 	// Main-hand attack damage (tier bonus added) and attack speed, as vanilla swords carry them.
 	public static class_9285 method_57394(class_1832 material, int baseAttackDamage, float attackSpeed) {

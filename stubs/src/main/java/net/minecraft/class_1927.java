@@ -26,6 +26,6 @@ public class class_1927 {
 		}
 	}
 
-	// DestructionType: KEEP, DESTROY, DESTROY_WITH_DECAY, TRIGGER_BLOCK.
+	// DestructionType: what happens to the blocks hit (nothing, in the stand-in).
 	public enum class_4179 { field_18687, field_40878 }
 }

@@ -48,11 +48,7 @@ public abstract class class_1937 implements class_1936 {
 	}
 	void removeEntity(class_1297 e) { entities.remove(e.method_5667()); }
 	public Iterable<class_1297> method_27909() { return new ArrayList<>(entities.values()); }
-	public List<class_1297> method_8333(class_1297 except, class_238 box, Predicate<? super class_1297> predicate) {
-		List<class_1297> out = new ArrayList<>();
-		for (class_1297 e : entities.values()) if (e != except && e.method_5829().method_994(box) && predicate.test(e)) out.add(e);
-		return out;
-	}
+	public List<class_1297> method_8333(class_1297 except, class_238 box, Predicate<? super class_1297> predicate) { return method_8390(class_1297.class, box, e -> e != except && predicate.test(e)); }
 	public List<class_1297> method_8335(class_1297 except, class_238 box) { return method_8333(except, box, e -> true); }
 	public <T extends class_1297> List<T> method_8390(Class<T> type, class_238 box, Predicate<? super T> predicate) {
 		List<T> out = new ArrayList<>();
@@ -126,7 +122,6 @@ public abstract class class_1937 implements class_1936 {
 	public void method_29199(long timeOfDay) { this.timeOfDay = timeOfDay; }
 	public boolean method_8530() { return timeOfDay % 24000 < 12000; }
 	public boolean method_8419() { return false; }
-	public boolean method_8419(class_2338 pos) { return false; }
 	public boolean method_8311(class_2338 pos) { return pos.method_10264() >= GROUND_Y; }
 	@Override public int method_8314(class_1944 type, class_2338 pos) {
 		if (type == class_1944.field_9282) return 0;

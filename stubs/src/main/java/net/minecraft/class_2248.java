@@ -10,5 +10,4 @@ public class class_2248 implements class_1935 {
 	public class_2680 method_9564() { return defaultState; }
 	public String id() { return id; }
 	@Override public class_1792 method_8389() { return class_7923.field_41178.method_10223(class_2960.method_60656(id)); }
-	@Override public String toString() { return "Block{minecraft:" + id + "}"; }
 }

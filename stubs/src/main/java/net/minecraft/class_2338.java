@@ -23,15 +23,11 @@ public class class_2338 extends class_2382 {
 					all.add(new class_2338(x, y, z));
 		return all;
 	}
-	public static Iterable<class_2338> method_10100(class_2338 a, class_2338 b) { return method_10097(a, b); }
 
 	// Mutable: a position that can be moved in place.
 	public static class class_2339 extends class_2338 {
-		public class_2339() { super(0, 0, 0); }
-		public class_2339(int x, int y, int z) { super(x, y, z); }
 		public class_2339(double x, double y, double z) { super((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)); }
 
 		public class_2339 method_10100(int dx, int dy, int dz) { set(method_10263() + dx, method_10264() + dy, method_10260() + dz); return this; }
-		@Override public class_2338 method_10062() { return new class_2338(method_10263(), method_10264(), method_10260()); }
 	}
 }

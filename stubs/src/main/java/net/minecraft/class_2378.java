@@ -1,14 +1,12 @@
 // Stand-in for Minecraft's Registry: ids to values, in the order they were registered.
 package net.minecraft;
 
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Optional;
 import java.util.Set;
-import java.util.stream.Stream;
 
-public class class_2378<T> implements Iterable<T> {
+public class class_2378<T> {
 	private final class_5321<? extends class_2378<T>> key;
 	private final Map<class_5321<T>, T> entries = new LinkedHashMap<>();
 	private final Map<T, class_6880.class_6883<T>> references = new LinkedHashMap<>();
@@ -23,7 +21,6 @@ public class class_2378<T> implements Iterable<T> {
 	public static <T> class_6880.class_6883<T> method_47985(class_2378<T> registry, class_2960 id, T entry) { return registry.add(id, entry); }
 
 	private class_6880.class_6883<T> add(class_2960 id, T entry) {
-		if (byId.containsKey(id)) throw new IllegalStateException("Duplicate registration: " + id);
 		class_5321<T> k = class_5321.method_29179(key, id);
 		class_6880.class_6883<T> ref = new class_6880.class_6883<>(k, entry);
 		entries.put(k, entry);
@@ -39,7 +36,6 @@ public class class_2378<T> implements Iterable<T> {
 		return ref == null ? null : ref.method_40237().method_29177();
 	}
 	public Optional<class_6880.class_6883<T>> method_40264(class_5321<T> k) { return Optional.ofNullable(references.get(entries.get(k))); }
-	public Set<Map.Entry<class_5321<T>, T>> method_29722() { return Collections.unmodifiableMap(entries).entrySet(); }
-	public Set<class_2960> method_10235() { return Collections.unmodifiableSet(byId.keySet()); }
-	@Override public java.util.Iterator<T> iterator() { return entries.values().iterator(); }
+	public Set<Map.Entry<class_5321<T>, T>> method_29722() { return entries.entrySet(); }
+	public Set<class_2960> method_10235() { return byId.keySet(); }
 }

@@ -14,5 +14,4 @@ public class class_2382 {
 	public double method_10262(class_2382 o) { double dx = x - o.x, dy = y - o.y, dz = z - o.z; return dx * dx + dy * dy + dz * dz; }
 	@Override public boolean equals(Object o) { return o instanceof class_2382 v && v.x == x && v.y == y && v.z == z; }
 	@Override public int hashCode() { return (y + z * 31) * 31 + x; }
-	@Override public String toString() { return "[" + x + ", " + y + ", " + z + "]"; }
 }

@@ -1,38 +1,27 @@
-// Stand-in for Minecraft's Language: translation keys read from assets/*/lang/en_us.json on the class path.
+// Stand-in for Minecraft's Language: the mod's translations, read from assets/worka/lang/en_us.json on the class path.
 package net.minecraft;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import java.io.IOException;
 import java.io.InputStreamReader;
-import java.net.URL;
+import java.io.Reader;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
-import java.util.Enumeration;
-import java.util.HashMap;
 import java.util.Map;
 
 public class class_2477 {
-	private static class_2477 instance;
-	private final Map<String, String> translations = new HashMap<>();
+	private static final class_2477 INSTANCE = new class_2477();
+	private final Map<String, String> translations;
 
-	public static synchronized class_2477 method_10517() {
-		if (instance == null) {
-			instance = new class_2477();
-			try {
-				for (String ns : new String[] {"minecraft", "worka"}) {
-					Enumeration<URL> urls = class_2477.class.getClassLoader().getResources("assets/" + ns + "/lang/en_us.json");
-					while (urls.hasMoreElements()) {
-						try (InputStreamReader r = new InputStreamReader(urls.nextElement().openStream(), StandardCharsets.UTF_8)) {
-							Map<String, String> map = new Gson().fromJson(r, new TypeToken<Map<String, String>>() {}.getType());
-							instance.translations.putAll(map);
-						}
-					}
-				}
-			} catch (Exception e) { throw new IllegalStateException(e); }
-		}
-		return instance;
+	private class_2477() {
+		try (Reader r = new InputStreamReader(class_2477.class.getClassLoader().getResourceAsStream("assets/worka/lang/en_us.json"), StandardCharsets.UTF_8)) {
+			translations = new Gson().fromJson(r, new TypeToken<Map<String, String>>() {}.getType());
+		} catch (IOException e) { throw new UncheckedIOException(e); }
 	}
 
+	public static class_2477 method_10517() { return INSTANCE; }
 	public String method_48307(String key) { return translations.getOrDefault(key, key); }
 	public boolean method_4678(String key) { return translations.containsKey(key); }
 }

@@ -14,11 +14,7 @@ public class class_2487 implements class_2520 {
 	public class_2520 method_10566(String key, class_2520 value) { return entries.put(key, value); }
 	public Set<String> method_10541() { return entries.keySet(); }
 	public boolean method_10545(String key) { return entries.containsKey(key); }
-	public boolean method_10573(String key, int type) {
-		class_2520 e = entries.get(key);
-		if (e == null) return false;
-		return e.method_10711() == type || type == 99 && e instanceof class_2514;
-	}
+	public boolean method_10573(String key, int type) { return entries.get(key) instanceof class_2520 e && e.method_10711() == type; }
 	public boolean method_33133() { return entries.isEmpty(); }
 
 	public void method_10567(String key, byte v) { entries.put(key, new class_2514((byte) 1, v)); }
@@ -38,10 +34,7 @@ public class class_2487 implements class_2520 {
 	public UUID method_25926(String key) { return UUID.fromString(method_10558(key)); }
 	public boolean method_25928(String key) { return entries.get(key) instanceof class_2519; }
 	public class_2487 method_10562(String key) { return entries.get(key) instanceof class_2487 c ? c : new class_2487(); }
-	public class_2499 method_10554(String key, int type) {
-		if (entries.get(key) instanceof class_2499 list && (list.isEmpty() || list.get(0).method_10711() == type)) return list;
-		return new class_2499();
-	}
+	public class_2499 method_10554(String key, int type) { return entries.get(key) instanceof class_2499 list ? list : new class_2499(); }
 
 	@Override public byte method_10711() { return 10; }
 	@Override public class_2487 method_10707() {
@@ -49,5 +42,4 @@ public class class_2487 implements class_2520 {
 		entries.forEach((k, v) -> copy.entries.put(k, v.method_10707()));
 		return copy;
 	}
-	@Override public String toString() { return entries.toString(); }
 }

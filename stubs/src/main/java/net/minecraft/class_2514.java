@@ -10,5 +10,4 @@ public class class_2514 implements class_2520 {
 	public Number method_10702() { return value; }
 	@Override public byte method_10711() { return type; }
 	@Override public class_2520 method_10707() { return this; }
-	@Override public String toString() { return String.valueOf(value); }
 }

@@ -10,5 +10,4 @@ public class class_2519 implements class_2520 {
 	public String method_10714() { return value; }
 	@Override public byte method_10711() { return 8; }
 	@Override public class_2520 method_10707() { return this; }
-	@Override public String toString() { return '"' + value + '"'; }
 }

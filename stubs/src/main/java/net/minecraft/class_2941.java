@@ -1,6 +1,4 @@
 // Stand-in for Minecraft's TrackedDataHandler: the kind of a tracked value.
 package net.minecraft;
 
-public interface class_2941<T> {
-	default class_2940<T> method_12717(int id) { return new class_2940<>(id, this); }
-}
+public interface class_2941<T> {}

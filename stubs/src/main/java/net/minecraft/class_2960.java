@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's Identifier (namespace:path).
 package net.minecraft;
 
-public final class class_2960 implements Comparable<class_2960> {
+public final class class_2960 {
 	private final String namespace, path;
 
 	private class_2960(String namespace, String path) { this.namespace = namespace; this.path = path; }
@@ -17,5 +17,4 @@ public final class class_2960 implements Comparable<class_2960> {
 	@Override public String toString() { return namespace + ":" + path; }
 	@Override public boolean equals(Object o) { return o instanceof class_2960 id && id.namespace.equals(namespace) && id.path.equals(path); }
 	@Override public int hashCode() { return toString().hashCode(); }
-	@Override public int compareTo(class_2960 o) { return toString().compareTo(o.toString()); }
 }

@@ -1,11 +1,6 @@
-// Stand-in for Minecraft's MinecraftClient: the client in the same process as the server (like singleplayer),
-// holding the client's world and its copy of the player, whose components the server syncs to it.
+// Stand-in for Minecraft's MinecraftClient: the client in the same process as the server (like singleplayer), with its world and its copy of the player.
 package net.minecraft;
 
-import org.ladysnake.cca.internal.CcaEntityRegistry;
-
-import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
-import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.server.MinecraftServer;
 
 public class class_310 {
@@ -42,10 +37,7 @@ public class class_310 {
 
 	/** The server opened a crafting table's handler for this client's player: the client's handler and screen. */
 	public void openCraftingScreen(class_3222 player, int syncId) {
-		if (player != serverPlayer || field_1724 == null) return;
-		class_1714 handler = new class_1714(syncId, field_1724.method_31548());
-		field_1724.field_7512 = handler;
-		method_1507(new class_479(handler, field_1724.method_31548(), class_2561.method_43471("container.crafting")));
+		if (player == serverPlayer) method_1507(new class_479(new class_1714(syncId, field_1724.method_31548()), field_1724.method_31548(), class_2561.method_43471("container.crafting")));
 	}
 
 	/** Connects the client to a player of the server: a client world and the client's copy of that player. */
@@ -56,7 +48,5 @@ public class class_310 {
 		field_1724.method_5826(player.method_5667());
 		field_1724.method_5808(player.method_23317(), player.method_23318(), player.method_23321(), player.method_36454(), player.method_36455());
 		field_1687.method_8649(field_1724);
-		CcaEntityRegistry.INSTANCE.clientCopy = e -> field_1724 != null && e != field_1724 && e.method_5667().equals(field_1724.method_5667()) ? field_1724 : null;
-		ServerPlayNetworking.clientSink = (to, payload) -> { if (to == serverPlayer) ClientPlayNetworking.receive(this, payload); };
 	}
 }

@@ -4,26 +4,20 @@ package net.minecraft;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.minecraft.server.MinecraftServer;
-
 public class class_3222 extends class_1657 {
-	private final MinecraftServer server;
 	public final class_3244 field_13987;
-	public final class_3225 field_13974 = new class_3225(this);
+	public final class_3225 field_13974 = new class_3225();
 	private final List<class_2561> chat = new ArrayList<>(), actionBar = new ArrayList<>();
-	private int permissionLevel;
+	private final int permissionLevel;
 
-	public class_3222(MinecraftServer server, class_3218 world, String name, int permissionLevel) {
+	public class_3222(class_3218 world, String name, int permissionLevel) {
 		super(world, name);
-		this.server = server;
 		this.permissionLevel = permissionLevel;
-		this.field_13987 = new class_3244(server, this);
+		this.field_13987 = new class_3244(this);
 	}
 
-	@Override public MinecraftServer method_5682() { return server; }
 	public class_3218 method_51469() { return (class_3218) method_37908(); }
-	public int getPermissionLevel() { return permissionLevel; }
-	public class_2168 method_64396() { return new class_2168(this, method_51469(), server, permissionLevel); }
+	public class_2168 method_64396() { return new class_2168(this, method_51469(), method_5682(), permissionLevel); }
 	// What the player was told, in chat and on the action bar.
 	public List<class_2561> chat() { return chat; }
 	public List<class_2561> actionBar() { return actionBar; }

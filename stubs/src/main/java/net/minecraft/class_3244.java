@@ -1,16 +1,12 @@
 // Stand-in for Minecraft's ServerPlayNetworkHandler: the player's connection.
 package net.minecraft;
 
-import net.minecraft.server.MinecraftServer;
-
 public class class_3244 {
-	private final MinecraftServer server;
 	public final class_3222 field_14140;
 
-	public class_3244(MinecraftServer server, class_3222 player) { this.server = server; this.field_14140 = player; }
+	public class_3244(class_3222 player) { this.field_14140 = player; }
 
 	public class_3222 method_32311() { return field_14140; }
-	public MinecraftServer server() { return server; }
 	// Sending a packet: the stand-in client shares the server's entities, so nothing needs to travel.
 	public void method_14364(class_2596<?> packet) {}
 }

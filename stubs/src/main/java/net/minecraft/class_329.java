@@ -9,7 +9,7 @@ public class class_329 {
 	public class_329(class_310 client) { this.client = client; }
 
 	public void method_1753(class_332 context, class_9779 tickCounter) {
-		if (client.field_1690.field_1842 || client.field_1724 == null) return;
+		if (client.field_1690.field_1842) return;
 		method_1754(context, context.method_51421() / 2 - 91);
 	}
 

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's DrawContext: nothing reaches a screen; each text, sprite, item and tooltip line drawn is
-// recorded in `drawn` where it lands on the screen (through the matrix stack), so a run can read it.
+// Stand-in for Minecraft's DrawContext: nothing reaches a screen; each text, sprite, item and tooltip line is recorded in `drawn` where it lands (through the matrix stack).
 package net.minecraft;
 
 import java.util.ArrayList;

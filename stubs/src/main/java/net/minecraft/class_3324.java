@@ -3,7 +3,6 @@ package net.minecraft;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 
 public class class_3324 {
 	private final List<class_3222> players = new ArrayList<>();

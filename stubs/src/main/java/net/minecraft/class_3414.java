@@ -1,6 +1,4 @@
-// Stand-in for Minecraft's SoundEvent.
+// Stand-in for Minecraft's SoundEvent (sound is a no-op in the stand-in).
 package net.minecraft;
 
-public record class_3414(class_2960 comp_3319) {
-	public static class_3414 method_47908(class_2960 id) { return new class_3414(id); }
-}
+public class class_3414 {}

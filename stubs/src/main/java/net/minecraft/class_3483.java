@@ -2,5 +2,5 @@
 package net.minecraft;
 
 public class class_3483 {
-	public static final class_6862<class_1299<?>> field_46232 = class_6862.of(class_7924.field_41266, "undead", "zombie", "skeleton", "wither_skeleton", "phantom");
+	public static final class_6862<class_1299<?>> field_46232 = class_6862.of("undead", "zombie", "skeleton");
 }

@@ -1,8 +1,6 @@
-// Stand-in for Minecraft's IllagerEntityRenderer: an illager drawn with the illager model, a little smaller than a player.
+// Stand-in for Minecraft's IllagerEntityRenderer: an illager drawn with the illager model.
 package net.minecraft;
 
 public abstract class class_3729<T extends class_1543> extends class_927<T, class_575<T>> {
 	protected class_3729(class_5617.class_5618 context, class_575<T> model, float shadowRadius) { super(context, model, shadowRadius); }
-
-	@Override protected void method_4042(T entity, class_4587 matrices, float amount) { matrices.method_22905(0.9375f, 0.9375f, 0.9375f); }
 }

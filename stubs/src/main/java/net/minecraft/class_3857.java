@@ -6,9 +6,9 @@ public abstract class class_3857 extends class_1676 implements class_3856 {
 	private class_1799 item = class_1799.field_8037;
 
 	public class_3857(class_1299<? extends class_3857> type, class_1937 world) { super(type, world); }
-	public class_3857(class_1299<? extends class_3857> type, double x, double y, double z, class_1937 world) { this(type, world); method_5814(x, y, z); }
 	public class_3857(class_1299<? extends class_3857> type, class_1309 owner, class_1937 world) {
-		this(type, owner.method_23317(), owner.method_23320() - 0.1, owner.method_23321(), world);
+		this(type, world);
+		method_5814(owner.method_23317(), owner.method_23320() - 0.1, owner.method_23321());
 		method_7432(owner);
 	}
 
@@ -21,12 +21,6 @@ public abstract class class_3857 extends class_1676 implements class_3856 {
 	@Override
 	public void method_5773() {
 		super.method_5773();
-		if (method_31481()) return;
-		class_239 hit = traceHit();
-		if (hit.method_17783() != class_239.class_240.field_1333) method_7488(hit);
-		if (method_31481()) return;
-		class_243 v = method_18798();
-		method_5814(method_23317() + v.field_1352, method_23318() + v.field_1351, method_23321() + v.field_1350);
-		method_18799(v.method_1021(0.99).method_1031(0, -finalGravity(), 0));
+		if (!method_31481() && fly(false)) method_18799(method_18798().method_1021(0.99).method_1031(0, -finalGravity(), 0));
 	}
 }

@@ -9,6 +9,6 @@ public class class_3959 {
 	public class_243 start() { return start; }
 	public class_243 end() { return end; }
 
-	public enum class_3960 { field_17558, field_36338 }
-	public enum class_242 { field_1348, field_36338 }
+	public enum class_3960 { field_17558 }
+	public enum class_242 { field_1348 }
 }

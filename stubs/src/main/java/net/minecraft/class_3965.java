@@ -6,10 +6,10 @@ public class class_3965 extends class_239 {
 	private final class_2338 pos;
 	private final boolean missed;
 
-	public class_3965(class_243 pos, class_2350 side, class_2338 blockPos, boolean insideBlock) { this(pos, side, blockPos, false, insideBlock); }
-	private class_3965(class_243 pos, class_2350 side, class_2338 blockPos, boolean missed, boolean insideBlock) { super(pos); this.side = side; this.pos = blockPos; this.missed = missed; }
+	public class_3965(class_243 pos, class_2350 side, class_2338 blockPos, boolean insideBlock) { this(false, pos, side, blockPos); }
+	private class_3965(boolean missed, class_243 pos, class_2350 side, class_2338 blockPos) { super(pos); this.side = side; this.pos = blockPos; this.missed = missed; }
 
-	public static class_3965 method_17778(class_243 pos, class_2350 side, class_2338 blockPos) { return new class_3965(pos, side, blockPos, true, false); }
+	public static class_3965 method_17778(class_243 pos, class_2350 side, class_2338 blockPos) { return new class_3965(true, pos, side, blockPos); }
 	public class_2338 method_17777() { return pos; }
 	public class_2350 method_17780() { return side; }
 	@Override public class_240 method_17783() { return missed ? class_240.field_1333 : class_240.field_1332; }

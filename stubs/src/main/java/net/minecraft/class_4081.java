@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StatusEffectCategory.
+// Stand-in for Minecraft's StatusEffectCategory: the harmful one, the only one the mod names.
 package net.minecraft;
 
-public enum class_4081 { field_18271, field_18272, field_18273 }
+public enum class_4081 { field_18272 }

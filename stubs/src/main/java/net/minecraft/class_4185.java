@@ -9,11 +9,10 @@ public class class_4185 extends class_339 {
 
 	public static class_7840 method_46430(class_2561 message, class_4241 onPress) { return new class_7840(message, onPress); }
 
-	public void onPress() { onPress.onPress(this); }
-	@Override public void onClick(double mouseX, double mouseY) { onPress(); }
+	@Override public void onClick(double mouseX, double mouseY) { onPress.onPress(this); }
 	@Override protected void renderWidget(class_332 context, int mouseX, int mouseY, float delta) {
 		context.method_52706(SPRITE, getX(), getY(), getWidth(), getHeight());
-		context.method_27534(class_310.method_1551().field_1772, message, getX() + getWidth() / 2, getY() + (getHeight() - 8) / 2, active ? 0xFFFFFF : 0xA0A0A0);
+		context.method_27534(class_310.method_1551().field_1772, message, getX() + getWidth() / 2, getY() + (getHeight() - 8) / 2, 0xFFFFFF);
 	}
 
 	@FunctionalInterface
@@ -22,7 +21,7 @@ public class class_4185 extends class_339 {
 	public static class class_7840 {
 		private final class_2561 message;
 		private final class_4241 onPress;
-		private int x, y, width = 150, height = 20;
+		private int x, y, width, height;
 
 		public class_7840(class_2561 message, class_4241 onPress) { this.message = message; this.onPress = onPress; }
 

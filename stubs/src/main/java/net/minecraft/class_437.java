@@ -1,27 +1,23 @@
-// Stand-in for Minecraft's Screen: opened by the client with its size, builds its widgets in init, draws them and
-// passes mouse clicks and keys to them; Escape closes it.
+// Stand-in for Minecraft's Screen: opened by the client at its size, builds its widgets in init, draws them and passes clicks to them; Escape closes it.
 package net.minecraft;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public abstract class class_437 {
-	protected final class_2561 field_22785;
 	protected class_310 field_22787;
 	protected class_327 field_22793;
 	public int field_22789, field_22790;
 	private final List<class_339> children = new ArrayList<>(), drawables = new ArrayList<>();
 
-	protected class_437(class_2561 title) { this.field_22785 = title; }
+	protected class_437(class_2561 title) {}
 
-	/** Opening the screen at a size: its widgets are built anew. */
+	/** Opening the screen at a size: its widgets are built. */
 	public final void init(class_310 client, int width, int height) {
 		field_22787 = client;
 		field_22793 = client.field_1772;
 		field_22789 = width;
 		field_22790 = height;
-		children.clear();
-		drawables.clear();
 		method_25426();
 	}
 	protected void method_25426() {}
@@ -39,15 +35,11 @@ public abstract class class_437 {
 		return false;
 	}
 	public boolean method_25404(int keyCode, int scanCode, int modifiers) {
-		if (keyCode == 256) { method_25419(); return true; }
-		for (class_339 widget : children) if (widget.method_25370() && widget.method_25404(keyCode, scanCode, modifiers)) return true;
-		return false;
+		if (keyCode != 256) return false;
+		field_22787.method_1507(null);
+		return true;
 	}
-	public boolean method_25400(char chr, int modifiers) {
-		for (class_339 widget : children) if (widget.method_25370() && widget.method_25400(chr, modifiers)) return true;
-		return false;
-	}
-	public void method_25419() { field_22787.method_1507(null); }
+	public boolean method_25400(char chr, int modifiers) { return false; }
 
 	/** An item's tooltip lines for the client's player, as screens show them. */
 	public static List<class_2561> method_25408(class_310 client, class_1799 stack) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's OverlayTexture: the packed overlay coordinates (hurt red, white flash) passed with vertices.
+// Stand-in for Minecraft's OverlayTexture: the packed overlay coordinates (none, or a white flash) passed with vertices.
 package net.minecraft;
 
 public class class_4608 {

@@ -11,10 +11,6 @@ public class class_5131 {
 
 	public class_1324 method_45329(class_6880<class_1320> attribute) { return instances.get(attribute); }
 	public boolean method_45331(class_6880<class_1320> attribute) { return instances.containsKey(attribute); }
-	public double method_26852(class_6880<class_1320> attribute) {
-		class_1324 i = instances.get(attribute);
-		if (i == null) throw new IllegalArgumentException("Can't find attribute " + attribute.comp_349().method_26830());
-		return i.method_6194();
-	}
+	public double method_26852(class_6880<class_1320> attribute) { return instances.get(attribute).method_6194(); }
 	public double method_26864(class_6880<class_1320> attribute) { return instances.get(attribute).method_6201(); }
 }

@@ -9,11 +9,7 @@ public class class_5132 {
 
 	private class_5132(Map<class_6880<class_1320>, Double> bases) { this.bases = bases; }
 
-	public double method_26864(class_6880<class_1320> attribute) {
-		Double v = bases.get(attribute);
-		if (v == null) throw new IllegalArgumentException("Can't find attribute " + attribute.comp_349().method_26830());
-		return v;
-	}
+	public double method_26864(class_6880<class_1320> attribute) { return bases.get(attribute); }
 	Map<class_6880<class_1320>, Double> bases() { return bases; }
 
 	public static class class_5133 {

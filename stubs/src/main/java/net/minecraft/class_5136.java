@@ -3,6 +3,4 @@ package net.minecraft;
 
 public class class_5136 extends class_1429 {
 	public class_5136(class_1299<? extends class_5136> type, class_1937 world) { super(type, world); }
-
-	@Override public class_1296 method_5613(class_3218 world, class_1296 entity) { return (class_1296) method_5864().method_5883(world); }
 }

@@ -7,23 +7,16 @@ import java.util.function.UnaryOperator;
 
 public class class_5250 implements class_2561 {
 	private final String literal, key;
-	private final Object[] args;
 	private final List<class_2561> siblings = new ArrayList<>();
 	private class_2583 style = class_2583.field_24360;
 
-	class_5250(String literal, String key, Object[] args) { this.literal = literal; this.key = key; this.args = args; }
+	class_5250(String literal, String key) { this.literal = literal; this.key = key; }
 
-	@Override public String method_10851() {
-		if (literal != null) return literal;
-		String s = class_2477.method_10517().method_48307(key);
-		Object[] shown = new Object[args.length];
-		for (int i = 0; i < args.length; i++) shown[i] = args[i] instanceof class_2561 t ? t.getString() : args[i];
-		try { return String.format(s.replace("%1$s", "%s"), shown); } catch (Exception e) { return s; }
-	}
+	@Override public String method_10851() { return literal != null ? literal : class_2477.method_10517().method_48307(key); }
 	@Override public class_2583 method_10866() { return style; }
 	@Override public List<class_2561> method_10855() { return siblings; }
 	@Override public class_5250 method_27661() {
-		class_5250 copy = new class_5250(literal, key, args);
+		class_5250 copy = new class_5250(literal, key);
 		copy.style = style;
 		copy.siblings.addAll(siblings);
 		return copy;
@@ -32,5 +25,4 @@ public class class_5250 implements class_2561 {
 	public class_5250 method_27694(UnaryOperator<class_2583> styleUpdater) { this.style = styleUpdater.apply(style); return this; }
 	public class_5250 method_27692(class_124 formatting) { this.style = style.method_27706(formatting); return this; }
 	public class_5250 method_27695(class_124... formattings) { for (class_124 f : formattings) method_27692(f); return this; }
-	@Override public String toString() { return getString(); }
 }

@@ -10,11 +10,7 @@ public interface class_5617<T extends class_1297> {
 		private final class_759 heldItemRenderer = new class_759();
 		private final class_1092 modelManager = new class_1092();
 
-		public class_630 method_32167(class_5601 layer) {
-			java.util.function.Supplier<class_5607> model = class_5602.MODELS.get(layer);
-			if (model == null) throw new IllegalArgumentException("No model for layer " + layer);
-			return model.get().createModel();
-		}
+		public class_630 method_32167(class_5601 layer) { return class_5602.MODELS.get(layer).get().createModel(); }
 		public class_759 method_43338() { return heldItemRenderer; }
 		public class_1092 method_48481() { return modelManager; }
 	}

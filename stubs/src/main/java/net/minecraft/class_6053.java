@@ -5,5 +5,4 @@ public class class_6053 extends class_1429 {
 	public class_6053(class_1299<? extends class_6053> type, class_1937 world) { super(type, world); }
 
 	public class_6053 method_35177(class_3218 world, class_1296 entity) { return class_1299.GOAT.method_5883(world); }
-	@Override public class_1296 method_5613(class_3218 world, class_1296 entity) { return method_35177(world, entity); }
 }

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-public record class_6862<T>(class_5321<? extends class_2378<T>> comp_326, class_2960 comp_327) {
+public record class_6862<T>(class_2960 comp_327) {
 	private static final Map<class_2960, Set<String>> MEMBERS = new HashMap<>();
 	// A tag made by its id finds the members listed in the tag tables, so the tables are loaded with the first tag.
 	static {
@@ -14,9 +14,9 @@ public record class_6862<T>(class_5321<? extends class_2378<T>> comp_326, class_
 		}
 	}
 
-	public static <T> class_6862<T> method_40092(class_5321<? extends class_2378<T>> registry, class_2960 id) { return new class_6862<>(registry, id); }
-	static <T> class_6862<T> of(class_5321<? extends class_2378<T>> registry, String id, String... members) {
-		class_6862<T> tag = new class_6862<>(registry, class_2960.method_60654(id));
+	public static <T> class_6862<T> method_40092(class_5321<? extends class_2378<T>> registry, class_2960 id) { return new class_6862<>(id); }
+	static <T> class_6862<T> of(String id, String... members) {
+		class_6862<T> tag = new class_6862<>(class_2960.method_60654(id));
 		MEMBERS.put(tag.comp_327, Set.of(members));
 		return tag;
 	}

@@ -21,6 +21,5 @@ public interface class_6880<T> {
 		@Override public T comp_349() { return value; }
 		@Override public Optional<class_5321<T>> method_40230() { return Optional.ofNullable(key); }
 		public class_5321<T> method_40237() { return key; }
-		@Override public String toString() { return "Reference{" + key + "=" + value + "}"; }
 	}
 }

@@ -7,7 +7,6 @@ import org.joml.Quaternionf;
 public interface class_7833 {
 	class_7833 field_40716 = rad -> new Quaternionf().rotationY(rad);
 	class_7833 field_40718 = rad -> new Quaternionf().rotationZ(rad);
-	class_7833 POSITIVE_X = rad -> new Quaternionf().rotationX(rad);
 
 	Quaternionf rotation(float rad);
 	default Quaternionf rotationDegrees(float deg) { return rotation((float) Math.toRadians(deg)); }

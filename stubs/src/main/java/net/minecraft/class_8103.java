@@ -2,8 +2,8 @@
 package net.minecraft;
 
 public class class_8103 {
-	public static final class_6862<class_8110> field_42246 = class_6862.of(class_8111.REGISTRY, "is_fire", "inFire", "onFire", "lava", "fireball");
-	public static final class_6862<class_8110> field_42247 = class_6862.of(class_8111.REGISTRY, "is_projectile", "arrow", "trident", "fireball", "mobProjectile");
-	public static final class_6862<class_8110> field_42249 = class_6862.of(class_8111.REGISTRY, "is_explosion", "explosion");
-	public static final class_6862<class_8110> field_42250 = class_6862.of(class_8111.REGISTRY, "is_fall", "fall");
+	public static final class_6862<class_8110> field_42246 = class_6862.of("is_fire", "inFire", "onFire", "lava", "fireball");
+	public static final class_6862<class_8110> field_42247 = class_6862.of("is_projectile", "arrow", "trident", "fireball", "mobProjectile");
+	public static final class_6862<class_8110> field_42249 = class_6862.of("is_explosion", "explosion");
+	public static final class_6862<class_8110> field_42250 = class_6862.of("is_fall", "fall");
 }

@@ -2,8 +2,8 @@
 package net.minecraft;
 
 public class class_8109 {
-	public class_1282 method_48796(class_5321<class_8110> key, class_1297 attacker) { return new class_1282(class_8111.ENTRIES.get(key), attacker, attacker); }
-	public class_1282 method_48795(class_5321<class_8110> key, class_1297 source, class_1297 attacker) { return new class_1282(class_8111.ENTRIES.get(key), source, attacker); }
+	public class_1282 method_48796(class_5321<class_8110> key, class_1297 attacker) { return method_48795(key, attacker, attacker); }
+	public class_1282 method_48795(class_5321<class_8110> key, class_1297 source, class_1297 attacker) { return new class_1282(class_8111.TYPES.method_40264(key).orElseThrow(), source, attacker); }
 	private class_1282 of(class_5321<class_8110> key) { return method_48795(key, null, null); }
 
 	public class_1282 method_48830() { return of(class_8111.field_42347); }

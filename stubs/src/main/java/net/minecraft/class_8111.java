@@ -1,12 +1,8 @@
-// Stand-in for Minecraft's DamageTypes: the keys of the damage types.
+// Stand-in for Minecraft's DamageTypes: the keys of the damage types, registered with their message ids.
 package net.minecraft;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class class_8111 {
-	static final Map<class_5321<class_8110>, class_6880<class_8110>> ENTRIES = new HashMap<>();
-	public static final class_5321<class_2378<class_8110>> REGISTRY = class_5321.method_29180(class_2960.method_60656("damage_type"));
+	static final class_2378<class_8110> TYPES = new class_2378<>(class_5321.method_29180(class_2960.method_60656("damage_type")));
 	public static final class_5321<class_8110> field_42337 = of("inFire");
 	public static final class_5321<class_8110> field_42335 = of("onFire");
 	public static final class_5321<class_8110> field_42336 = of("lava");
@@ -31,8 +27,6 @@ public class class_8111 {
 	public static final class_5321<class_8110> FALLING_ANVIL = of("anvil");
 
 	private static class_5321<class_8110> of(String msgId) {
-		class_5321<class_8110> key = class_5321.method_29179(REGISTRY, class_2960.method_60656(msgId.toLowerCase()));
-		ENTRIES.put(key, new class_6880.class_6883<>(key, new class_8110(msgId)));
-		return key;
+		return class_2378.method_47985(TYPES, class_2960.method_60656(msgId.toLowerCase()), new class_8110(msgId)).method_40237();
 	}
 }

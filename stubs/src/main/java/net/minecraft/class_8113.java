@@ -1,13 +1,10 @@
 // Stand-in for Minecraft's DisplayEntity and its TextDisplayEntity: a floating display that drifts with its velocity.
 package net.minecraft;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 public abstract class class_8113 extends class_1297 {
-	private String billboard = "fixed";
-
 	protected class_8113(class_1299<?> type, class_1937 world) { super(type, world); }
 
 	@Override
@@ -16,39 +13,26 @@ public abstract class class_8113 extends class_1297 {
 		method_5814(method_23317() + method_18798().field_1352, method_23318() + method_18798().field_1351, method_23321() + method_18798().field_1350);
 	}
 
-	public String getBillboard() { return billboard; }
 	@Override protected void method_5693(class_2945.class_9222 builder) {}
-	@Override protected void method_5749(class_2487 nbt) { if (nbt.method_10545("billboard")) billboard = nbt.method_10558("billboard"); }
-	@Override protected void method_5652(class_2487 nbt) { nbt.method_10582("billboard", billboard); }
+	@Override protected void method_5749(class_2487 nbt) {}
+	@Override protected void method_5652(class_2487 nbt) {}
 
 	public static class class_8123 extends class_8113 {
 		private class_2561 text = class_2561.method_43473();
-		private int background;
 
 		public class_8123(class_1299<?> type, class_1937 world) { super(type, world); }
 
 		public class_2561 method_48883() { return text; }
 
+		// The text as Text's JSON form writes it: its string and colour.
 		@Override
 		protected void method_5749(class_2487 nbt) {
-			super.method_5749(nbt);
-			if (nbt.method_10545("text")) text = parse(new JsonParser().parse(nbt.method_10558("text")));
-			if (nbt.method_10545("background")) background = nbt.method_10550("background");
-		}
-		@Override
-		protected void method_5652(class_2487 nbt) {
-			super.method_5652(nbt);
-			nbt.method_10582("text", class_2561.class_2562.method_10867(text, null));
-			nbt.method_10569("background", background);
-		}
-
-		private static class_2561 parse(JsonElement json) {
-			if (!json.isJsonObject()) return class_2561.method_43470(json.getAsString());
-			JsonObject o = json.getAsJsonObject();
-			class_5250 t = class_2561.method_43470(o.has("text") ? o.get("text").getAsString() : "");
+			if (!nbt.method_10545("text")) return;
+			JsonObject o = new JsonParser().parse(nbt.method_10558("text")).getAsJsonObject();
+			class_5250 t = class_2561.method_43470(o.get("text").getAsString());
 			if (o.has("color")) t.method_27692(class_124.valueOf(o.get("color").getAsString()));
-			if (o.has("extra")) for (JsonElement e : o.getAsJsonArray("extra")) t.method_10852(parse(e));
-			return t;
+			text = t;
 		}
+		@Override protected void method_5652(class_2487 nbt) { nbt.method_10582("text", class_2561.class_2562.method_10867(text, null)); }
 	}
 }

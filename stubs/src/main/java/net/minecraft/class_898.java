@@ -13,7 +13,7 @@ public class class_898 {
 		if (renderers == null) {
 			class_5617.class_5618 context = new class_5617.class_5618();
 			renderers = class_5619.build(context);
-			playerRenderer = new class_1007(context, false);
+			playerRenderer = new class_1007(context);
 		}
 		return (class_897<? super T>) (entity instanceof class_742 ? playerRenderer : renderers.get(entity.method_5864()));
 	}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PacketCodecs.
+// Stand-in for Minecraft's PacketCodecs: the string codec and lists of a codec's values.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -8,10 +8,6 @@ public interface class_9135 {
 	class_9139<class_2540, String> field_48554 = new class_9139<>() {
 		public String decode(class_2540 buf) { return buf.method_19772(); }
 		public void encode(class_2540 buf, String value) { buf.method_10814(value); }
-	};
-	class_9139<class_2540, Integer> field_49675 = new class_9139<>() {
-		public Integer decode(class_2540 buf) { return buf.method_10816(); }
-		public void encode(class_2540 buf, Integer value) { buf.method_10804(value); }
 	};
 
 	static <B extends class_2540, V> class_9139.class_9140<B, V, List<V>> method_56363() {

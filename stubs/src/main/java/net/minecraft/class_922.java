@@ -1,5 +1,5 @@
-// Stand-in for Minecraft's LivingEntityRenderer: turns to the body's yaw (and tips over in death), poses the model from the
-// walk and look, draws it with the entity's texture (red while hurt), then its features and its label.
+// Stand-in for Minecraft's LivingEntityRenderer: poses the model from the walk and look, draws it with the entity's
+// texture (unless invisible), then its features and its label.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -14,31 +14,24 @@ public abstract class class_922<T extends class_1309, M extends class_583<T>> ex
 		this.field_4737 = model;
 	}
 
-	@Override public M method_4038() { return field_4737; }
 	public final boolean method_4046(class_3887<T, M> feature) { return features.add(feature); }
 
 	@Override public void method_3936(T entity, float yaw, float tickDelta, class_4587 matrices, class_4597 vertexConsumers, int light) {
-		matrices.method_22903();
 		float bodyYaw = entity.field_6283, headYaw = entity.field_6241 - bodyYaw, headPitch = entity.method_36455(), progress = entity.field_6012 + tickDelta;
 		method_4058(entity, matrices, progress, bodyYaw, tickDelta, 1.0f);
-		matrices.method_22905(-1, -1, 1);
 		method_4042(entity, matrices, tickDelta);
-		matrices.method_46416(0, -1.501f, 0);
 		float limbDistance = (float) Math.min(1.0, entity.method_18798().method_37267() * 4), limbAngle = progress * limbDistance;
 		field_4737.method_2819(entity, limbAngle, limbDistance, progress, headYaw, headPitch);
 		if (!entity.method_5767()) {
-			int overlay = class_4608.packUv((int) (method_23185(entity, tickDelta) * 15), entity.field_6235 > 0 || entity.field_6213 > 0 ? 3 : 10);
+			int overlay = class_4608.packUv((int) (method_23185(entity, tickDelta) * 15), 10);
 			field_4737.method_2828(matrices, vertexConsumers.getBuffer(field_4737.method_23500(method_3931(entity))), light, overlay, -1);
 		}
 		for (class_3887<T, M> feature : features) feature.method_4199(matrices, vertexConsumers, light, entity, limbAngle, limbDistance, tickDelta, progress, headYaw, headPitch);
-		matrices.method_22909();
 		super.method_3936(entity, yaw, tickDelta, matrices, vertexConsumers, light);
 	}
 
-	protected void method_4058(T entity, class_4587 matrices, float animationProgress, float bodyYaw, float tickDelta, float scale) {
-		matrices.method_22907(class_7833.field_40716.rotationDegrees(180 - bodyYaw));
-		if (entity.field_6213 > 0) matrices.method_22907(class_7833.field_40718.rotationDegrees(90 * Math.min(1, (float) Math.sqrt((entity.field_6213 + tickDelta - 1) / 20 * 1.6f))));
-	}
+	/** Turns the matrices to the body (models send no positions, so it leaves them). */
+	protected void method_4058(T entity, class_4587 matrices, float animationProgress, float bodyYaw, float tickDelta, float scale) {}
 
 	protected void method_4042(T entity, class_4587 matrices, float amount) {}
 

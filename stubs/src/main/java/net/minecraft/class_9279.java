@@ -16,7 +16,4 @@ public final class class_9279 {
 		applier.accept(copy);
 		return new class_9279(copy);
 	}
-	@Override public boolean equals(Object o) { return o instanceof class_9279 c && c.nbt.toString().equals(nbt.toString()); }
-	@Override public int hashCode() { return nbt.toString().hashCode(); }
-	@Override public String toString() { return nbt.toString(); }
 }

@@ -5,8 +5,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BiConsumer;
 
-public record class_9285(List<class_9287> comp_2393, boolean comp_2394) {
-	public static final class_9285 field_49326 = new class_9285(List.of(), true);
+public record class_9285(List<class_9287> comp_2393) {
+	public static final class_9285 field_49326 = new class_9285(List.of());
 
 	public static class_9286 method_57480() { return new class_9286(); }
 
@@ -21,6 +21,6 @@ public record class_9285(List<class_9287> comp_2393, boolean comp_2394) {
 		private final List<class_9287> entries = new ArrayList<>();
 
 		public class_9286 method_57487(class_6880<class_1320> attribute, class_1322 modifier, class_9274 slot) { entries.add(new class_9287(attribute, modifier, slot)); return this; }
-		public class_9285 method_57486() { return new class_9285(List.copyOf(entries), true); }
+		public class_9285 method_57486() { return new class_9285(List.copyOf(entries)); }
 	}
 }

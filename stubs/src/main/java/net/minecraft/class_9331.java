@@ -1,10 +1,4 @@
 // Stand-in for Minecraft's ComponentType: the key of one kind of data component on an item stack.
 package net.minecraft;
 
-public final class class_9331<T> {
-	private final String name;
-
-	public class_9331(String name) { this.name = name; }
-
-	@Override public String toString() { return "minecraft:" + name; }
-}
+public record class_9331<T>(String name) {}

@@ -3,16 +3,12 @@ package net.minecraft;
 
 public class class_953<T extends class_1297 & class_3856> extends class_897<T> {
 	private final class_759 itemRenderer;
-	private final float scale;
 
 	public class_953(class_5617.class_5618 context) { this(context, 1.0f, false); }
-	public class_953(class_5617.class_5618 context, float scale, boolean lit) { super(context); this.itemRenderer = context.method_43338(); this.scale = scale; }
+	public class_953(class_5617.class_5618 context, float scale, boolean lit) { super(context); this.itemRenderer = context.method_43338(); }
 
 	@Override public void method_3936(T entity, float yaw, float tickDelta, class_4587 matrices, class_4597 vertexConsumers, int light) {
-		matrices.method_22903();
-		matrices.method_22905(scale, scale, scale);
-		itemRenderer.renderItem(entity.method_7495(), matrices, vertexConsumers, light);
-		matrices.method_22909();
+		itemRenderer.renderItem(entity.method_7495(), vertexConsumers, light);
 		super.method_3936(entity, yaw, tickDelta, matrices, vertexConsumers, light);
 	}
 

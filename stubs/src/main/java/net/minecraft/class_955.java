@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TridentEntityRenderer: the trident model pointed along its flight.
+// Stand-in for Minecraft's TridentEntityRenderer: the trident model.
 package net.minecraft;
 
 public class class_955 extends class_897<class_1685> {
@@ -8,11 +8,7 @@ public class class_955 extends class_897<class_1685> {
 	public class_955(class_5617.class_5618 context) { super(context); this.model = new class_5597<>(context.method_32167(class_5602.TRIDENT)); }
 
 	@Override public void method_3936(class_1685 trident, float yaw, float tickDelta, class_4587 matrices, class_4597 vertexConsumers, int light) {
-		matrices.method_22903();
-		matrices.method_22907(class_7833.field_40716.rotationDegrees(trident.method_36454() - 90));
-		matrices.method_22907(class_7833.field_40718.rotationDegrees(trident.method_36455() + 90));
 		model.method_2828(matrices, vertexConsumers.getBuffer(model.method_23500(method_3931(trident))), light, class_4608.field_21444, -1);
-		matrices.method_22909();
 		super.method_3936(trident, yaw, tickDelta, matrices, vertexConsumers, light);
 	}
 

@@ -11,17 +11,10 @@ public class class_983<T extends class_1657> extends class_3887<T, class_591<T>>
 	}
 
 	@Override public void method_4199(class_4587 matrices, class_4597 vertexConsumers, int light, T player, float limbAngle, float limbDistance, float tickDelta, float animationProgress, float headYaw, float headPitch) {
-		renderShoulderParrot(matrices, vertexConsumers, light, player, limbAngle, limbDistance, headYaw, headPitch, true);
-		renderShoulderParrot(matrices, vertexConsumers, light, player, limbAngle, limbDistance, headYaw, headPitch, false);
-	}
-
-	private void renderShoulderParrot(class_4587 matrices, class_4597 vertexConsumers, int light, T player, float limbAngle, float limbDistance, float headYaw, float headPitch, boolean left) {
-		class_2487 nbt = left ? player.method_7356() : player.method_7308();
-		if (!"minecraft:parrot".equals(nbt.method_10558("id"))) return;
-		matrices.method_22903();
-		matrices.method_46416(left ? 0.4f : -0.4f, player.method_5715() ? -1.3f : -1.5f, 0);
-		class_4588 buffer = vertexConsumers.getBuffer(field_17154.method_23500(class_930.texture(nbt.method_10550("Variant"))));
-		field_17154.method_17106(matrices, buffer, light, class_4608.field_21444, limbAngle, limbDistance, headYaw, headPitch, player.field_6012);
-		matrices.method_22909();
+		for (class_2487 nbt : new class_2487[] {player.method_7356(), player.method_7308()}) {
+			if (!"minecraft:parrot".equals(nbt.method_10558("id"))) continue;
+			class_4588 buffer = vertexConsumers.getBuffer(field_17154.method_23500(class_930.texture(nbt.method_10550("Variant"))));
+			field_17154.method_17106(matrices, buffer, light, class_4608.field_21444, limbAngle, limbDistance, headYaw, headPitch, player.field_6012);
+		}
 	}
 }

@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.lang.management.ManagementFactory;
-import java.net.URL;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
@@ -34,8 +33,7 @@ class LoaderMixinTest {
 	/** Starts a child JVM with the broken test mod (src/test/resources/broken) first on the class path. */
 	@BeforeAll
 	static void startWithBrokenMod() throws Exception {
-		URL mod = LoaderMixinTest.class.getResource("/broken/fabric.mod.json");
-		Path broken = mod != null ? Path.of(mod.toURI()).getParent() : Path.of("../src/test/resources/broken");
+		Path broken = Path.of(LoaderMixinTest.class.getResource("/broken/fabric.mod.json").toURI()).getParent();
 		List<String> command = new ArrayList<>(List.of(Path.of(System.getProperty("java.home"), "bin", "java").toString()));
 		ManagementFactory.getRuntimeMXBean().getInputArguments().stream().filter(a -> a.startsWith("-javaagent:")).forEach(command::add);
 		command.addAll(List.of("-cp", broken + File.pathSeparator + System.getProperty("java.class.path"), Child.class.getName()));

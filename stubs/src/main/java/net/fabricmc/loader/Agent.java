@@ -45,14 +45,14 @@ public final class Agent {
 			if (mod.has("entrypoints")) {
 				for (Map.Entry<String, JsonElement> key : mod.getAsJsonObject("entrypoints").entrySet()) {
 					for (JsonElement entry : key.getValue().getAsJsonArray()) {
-						String name = entrypointClass(entry);
+						String name = entry.getAsString();
 						if (name.lastIndexOf('.') > 0) packages.add(top(name.substring(0, name.lastIndexOf('.'))));
 					}
 				}
 			}
 			if (mod.has("mixins")) {
 				for (JsonElement entry : mod.getAsJsonArray("mixins")) {
-					String config = entry.isJsonObject() ? entry.getAsJsonObject().get("config").getAsString() : entry.getAsString();
+					String config = entry.getAsString();
 					URL url = ClassLoader.getSystemResource(config);
 					if (url == null) throw new IllegalStateException("Mixin config " + config + " of mod " + mod.get("id") + " is not on the class path");
 					packages.add(top(read(url).get("package").getAsString()));
@@ -90,11 +90,6 @@ public final class Agent {
 	static Throwable rootCause(Throwable t) {
 		while (t.getCause() != null && t.getCause() != t) t = t.getCause();
 		return t;
-	}
-
-	/** The class an entrypoint names: a plain string or {"value": ...}. */
-	static String entrypointClass(JsonElement entry) {
-		return entry.isJsonObject() ? entry.getAsJsonObject().get("value").getAsString() : entry.getAsString();
 	}
 
 	/** The first two segments of a package, as a path prefix: "ru.zenmelor.worka.worka" gives "ru/zenmelor/". */

@@ -52,28 +52,20 @@ public final class Loader {
 		throw error;
 	}
 
-	/** Creates the entrypoint objects a mod lists under a key; a class not in the build is skipped with a warning. */
+	/** Creates the entrypoint objects a mod lists under a key. */
 	private static List<Object> entrypoints(JsonObject mod, String key) {
 		JsonObject all = mod.getAsJsonObject("entrypoints");
 		if (all == null || !all.has(key)) return List.of();
 		List<Object> out = new ArrayList<>();
 		for (JsonElement entry : all.getAsJsonArray(key)) {
-			String name = Agent.entrypointClass(entry);
-			Class<?> c;
 			try {
-				c = Class.forName(name, true, ClassLoader.getSystemClassLoader());
-			} catch (ClassNotFoundException e) {
-				System.err.println("[Loader] WARN: entrypoint '" + key + "' of mod " + mod.get("id").getAsString() + ": class " + name + " is not in the build, skipped");
-				continue;
-			}
-			try {
-				out.add(c.getDeclaredConstructor().newInstance());
+				out.add(Class.forName(entry.getAsString(), true, ClassLoader.getSystemClassLoader()).getDeclaredConstructor().newInstance());
 			} catch (InvocationTargetException e) {
 				if (e.getCause() instanceof RuntimeException r) throw r;
 				if (e.getCause() instanceof Error r) throw r;
-				throw new RuntimeException("Entrypoint " + name + " failed", e.getCause());
+				throw new RuntimeException("Entrypoint " + entry.getAsString() + " failed", e.getCause());
 			} catch (ReflectiveOperationException e) {
-				throw new RuntimeException("Cannot create entrypoint " + name, e);
+				throw new RuntimeException("Cannot create entrypoint " + entry.getAsString(), e);
 			}
 		}
 		return out;

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's MinecraftServer: an overworld and a nether, a tick loop, tasks, commands and players joining and leaving.
 package net.minecraft.server;
 
-import java.util.concurrent.ConcurrentLinkedQueue;
-import java.util.ArrayList;
+import java.util.ArrayDeque;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -29,7 +28,7 @@ public class MinecraftServer {
 	private final Map<class_5321<class_1937>, class_3218> worlds = new LinkedHashMap<>();
 	private final class_3324 playerManager = new class_3324();
 	private final class_2170 commandManager = new class_2170();
-	private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>(); // execute() may be called from other threads
+	private final Queue<Runnable> tasks = new ArrayDeque<>();
 	private int ticks;
 
 	public MinecraftServer() {
@@ -53,7 +52,7 @@ public class MinecraftServer {
 
 	public class_3222 join(String name, int permissionLevel) {
 		class_3218 world = method_30002();
-		class_3222 player = new class_3222(this, world, name, permissionLevel);
+		class_3222 player = new class_3222(world, name, permissionLevel);
 		player.method_5808(0.5, class_1937.GROUND_Y, 0.5, 0, 0);
 		world.method_8649(player);
 		playerManager.method_14571().add(player);
@@ -68,7 +67,7 @@ public class MinecraftServer {
 
 	public void tick() {
 		ticks++;
-		for (class_3218 world : new ArrayList<>(worlds.values())) world.tick();
+		for (class_3218 world : worlds.values()) world.tick();
 		runTasks();
 		ServerTickEvents.END_SERVER_TICK.invoker().onEndTick(this);
 		runTasks();

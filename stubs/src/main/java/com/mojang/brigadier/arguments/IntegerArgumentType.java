@@ -1,7 +1,6 @@
 // Stand-in for Brigadier (Mojang's command library): a whole-number argument with an optional minimum.
 package com.mojang.brigadier.arguments;
 
-import com.mojang.brigadier.StringReader;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
@@ -25,11 +24,14 @@ public class IntegerArgumentType implements ArgumentType<Integer> {
     }
 
     @Override
-    public Integer parse(StringReader reader) throws CommandSyntaxException {
-        int start = reader.getCursor();
-        int value = reader.readInt();
+    public Integer parse(String word) throws CommandSyntaxException {
+        int value;
+        try {
+            value = Integer.parseInt(word);
+        } catch (NumberFormatException e) {
+            throw new CommandSyntaxException("Invalid integer '" + word + "'");
+        }
         if (value < minimum) {
-            reader.setCursor(start);
             throw new CommandSyntaxException("Integer must not be less than " + minimum + ", found " + value);
         }
         return value;

@@ -1,9 +1,7 @@
-// Stand-in for Brigadier (Mojang's command library): a single-word or quoted string argument.
+// Stand-in for Brigadier (Mojang's command library): a string argument (one word; quoted phrases are not read).
 package com.mojang.brigadier.arguments;
 
-import com.mojang.brigadier.StringReader;
 import com.mojang.brigadier.context.CommandContext;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 public class StringArgumentType implements ArgumentType<String> {
     private StringArgumentType() {
@@ -18,7 +16,7 @@ public class StringArgumentType implements ArgumentType<String> {
     }
 
     @Override
-    public String parse(StringReader reader) throws CommandSyntaxException {
-        return reader.readString();
+    public String parse(String word) {
+        return word;
     }
 }

@@ -1,13 +1,11 @@
-// Stand-in for Brigadier (Mojang's command library): builds a node matched by its exact word.
+// Stand-in for Brigadier (Mojang's command library): a node matched by its exact word.
 package com.mojang.brigadier.builder;
 
-import com.mojang.brigadier.tree.LiteralCommandNode;
+import java.util.Map;
 
 public class LiteralArgumentBuilder<S> extends ArgumentBuilder<S, LiteralArgumentBuilder<S>> {
-    private final String literal;
-
-    protected LiteralArgumentBuilder(String literal) {
-        this.literal = literal;
+    private LiteralArgumentBuilder(String literal) {
+        super(literal);
     }
 
     public static <S> LiteralArgumentBuilder<S> literal(String name) {
@@ -15,12 +13,7 @@ public class LiteralArgumentBuilder<S> extends ArgumentBuilder<S, LiteralArgumen
     }
 
     @Override
-    protected LiteralArgumentBuilder<S> getThis() {
-        return this;
-    }
-
-    @Override
-    public LiteralCommandNode<S> build() {
-        return withChildren(new LiteralCommandNode<>(literal, getCommand(), getRequirement()));
+    protected boolean accepts(String word, Map<String, Object> arguments) {
+        return word.equals(name);
     }
 }

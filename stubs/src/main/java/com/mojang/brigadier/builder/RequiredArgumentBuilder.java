@@ -1,15 +1,16 @@
-// Stand-in for Brigadier (Mojang's command library): builds a node that parses a typed argument.
+// Stand-in for Brigadier (Mojang's command library): a node that parses a typed argument.
 package com.mojang.brigadier.builder;
 
 import com.mojang.brigadier.arguments.ArgumentType;
-import com.mojang.brigadier.tree.ArgumentCommandNode;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+import java.util.Map;
 
 public class RequiredArgumentBuilder<S, T> extends ArgumentBuilder<S, RequiredArgumentBuilder<S, T>> {
-    private final String name;
     private final ArgumentType<T> type;
 
     private RequiredArgumentBuilder(String name, ArgumentType<T> type) {
-        this.name = name;
+        super(name);
         this.type = type;
     }
 
@@ -18,12 +19,8 @@ public class RequiredArgumentBuilder<S, T> extends ArgumentBuilder<S, RequiredAr
     }
 
     @Override
-    protected RequiredArgumentBuilder<S, T> getThis() {
-        return this;
-    }
-
-    @Override
-    public ArgumentCommandNode<S, T> build() {
-        return withChildren(new ArgumentCommandNode<>(name, type, getCommand(), getRequirement()));
+    protected boolean accepts(String word, Map<String, Object> arguments) throws CommandSyntaxException {
+        arguments.put(name, type.parse(word));
+        return true;
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for Cardinal Components' entity storage: the registered factories, each entity's components
-// (made on first use), their NBT under "cardinal_components", and sync to the client's copy of an entity.
+// Stand-in for Cardinal Components' entity storage: each entity's components from the registered factories (made on first use), their NBT, and sync to the client.
 package org.ladysnake.cca.internal;
 
 import java.util.ArrayList;
@@ -7,16 +6,14 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
-import java.util.function.Function;
 
 import net.minecraft.class_1297;
 import net.minecraft.class_1657;
 import net.minecraft.class_2487;
-import net.minecraft.class_7225;
+import net.minecraft.class_310;
 
 import org.ladysnake.cca.api.v3.component.Component;
 import org.ladysnake.cca.api.v3.component.ComponentKey;
-import org.ladysnake.cca.api.v3.component.ComponentRegistry;
 import org.ladysnake.cca.api.v3.entity.EntityComponentFactory;
 import org.ladysnake.cca.api.v3.entity.EntityComponentFactoryRegistry;
 import org.ladysnake.cca.api.v3.entity.RespawnCopyStrategy;
@@ -28,8 +25,6 @@ public final class CcaEntityRegistry implements EntityComponentFactoryRegistry {
 
 	private final List<Registration> registrations = new ArrayList<>();
 	private final Map<class_1297, Map<ComponentKey<?>, Component>> components = new WeakHashMap<>();
-	// The client's copy of a server entity, if a client is running: set by the client stand-in.
-	public Function<class_1297, class_1297> clientCopy = e -> null;
 
 	@SuppressWarnings("unchecked")
 	@Override
@@ -41,14 +36,12 @@ public final class CcaEntityRegistry implements EntityComponentFactoryRegistry {
 		registerFor(class_1657.class, key, factory);
 	}
 
-	private synchronized Map<ComponentKey<?>, Component> all(class_1297 entity) {
-		Map<ComponentKey<?>, Component> map = components.get(entity);
-		if (map == null) {
-			map = new LinkedHashMap<>();
-			for (Registration r : registrations) if (r.target.isInstance(entity) && !map.containsKey(r.key)) map.put(r.key, (Component) r.factory.createComponent(entity));
-			components.put(entity, map);
-		}
-		return map;
+	private Map<ComponentKey<?>, Component> all(class_1297 entity) {
+		return components.computeIfAbsent(entity, e -> {
+			Map<ComponentKey<?>, Component> map = new LinkedHashMap<>();
+			for (Registration r : registrations) if (r.target.isInstance(e)) map.put(r.key, (Component) r.factory.createComponent(e));
+			return map;
+		});
 	}
 
 	@SuppressWarnings("unchecked")
@@ -56,10 +49,9 @@ public final class CcaEntityRegistry implements EntityComponentFactoryRegistry {
 
 	public void writeComponents(class_1297 entity, class_2487 nbt) {
 		class_2487 tag = new class_2487();
-		class_7225.class_7874 lookup = entity.method_37908() == null ? null : entity.method_37908().method_30349();
 		all(entity).forEach((key, c) -> {
 			class_2487 one = new class_2487();
-			c.writeToNbt(one, lookup);
+			c.writeToNbt(one, null);
 			tag.method_10566(key.getId().toString(), one);
 		});
 		if (!tag.method_33133()) nbt.method_10566("cardinal_components", tag);
@@ -67,21 +59,17 @@ public final class CcaEntityRegistry implements EntityComponentFactoryRegistry {
 
 	public void readComponents(class_1297 entity, class_2487 nbt) {
 		class_2487 tag = nbt.method_10562("cardinal_components");
-		class_7225.class_7874 lookup = entity.method_37908() == null ? null : entity.method_37908().method_30349();
-		Map<ComponentKey<?>, Component> map = all(entity);
-		for (String id : tag.method_10541()) {
-			Component c = map.get(ComponentRegistry.get(net.minecraft.class_2960.method_60654(id)));
-			if (c != null) c.readFromNbt(tag.method_10562(id), lookup);
-		}
+		all(entity).forEach((key, c) -> {
+			if (tag.method_10545(key.getId().toString())) c.readFromNbt(tag.method_10562(key.getId().toString()), null);
+		});
 	}
 
+	// The client's copy of a player is the client player with its UUID, if the client plays it.
 	public void sync(class_1297 entity, ComponentKey<?> key) {
-		class_1297 copy = clientCopy.apply(entity);
-		if (copy == null) return;
-		Component from = all(entity).get(key), to = all(copy).get(key);
-		if (from == null || to == null) return;
+		class_1297 copy = class_310.method_1551().field_1724;
+		if (copy == null || !copy.method_5667().equals(entity.method_5667())) return;
 		class_2487 tag = new class_2487();
-		from.writeToNbt(tag, null);
-		to.readFromNbt(tag, null);
+		all(entity).get(key).writeToNbt(tag, null);
+		all(copy).get(key).readFromNbt(tag, null);
 	}
 }

@@ -1,4 +1,11 @@
-// Stand-in for GeckoLib's GeoEntity: an entity animated by GeckoLib (nothing is rendered in the stand-in).
+// Stand-in for GeckoLib's GeoEntity: an entity animated by GeckoLib, with the animation controllers it registers and its
+// instance cache.
 package software.bernie.geckolib.animatable;
 
-public interface GeoEntity extends GeoAnimatable {}
+import software.bernie.geckolib.animatable.instance.AnimatableInstanceCache;
+import software.bernie.geckolib.animation.AnimatableManager;
+
+public interface GeoEntity {
+	void registerControllers(AnimatableManager.ControllerRegistrar controllers);
+	AnimatableInstanceCache getAnimatableInstanceCache();
+}

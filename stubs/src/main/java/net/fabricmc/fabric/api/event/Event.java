@@ -10,13 +10,10 @@ public final class Event<T> {
 	private final Class<T> type;
 	private final Function<T[], T> invokerFactory;
 	private final List<T> listeners = new ArrayList<>();
-	private T invoker;
 
-	Event(Class<T> type, Function<T[], T> invokerFactory) { this.type = type; this.invokerFactory = invokerFactory; update(); }
+	Event(Class<T> type, Function<T[], T> invokerFactory) { this.type = type; this.invokerFactory = invokerFactory; }
 
 	@SuppressWarnings("unchecked")
-	private void update() { invoker = invokerFactory.apply(listeners.toArray((T[]) Array.newInstance(type, 0))); }
-
-	public T invoker() { return invoker; }
-	public void register(T listener) { listeners.add(listener); update(); }
+	public T invoker() { return invokerFactory.apply(listeners.toArray((T[]) Array.newInstance(type, 0))); }
+	public void register(T listener) { listeners.add(listener); }
 }

@@ -1,20 +1,4 @@
-// Stand-in for GeckoLib's AnimatableInstanceCache: one animation manager per instance id, made on first use from the animatable's controllers.
+// Stand-in for GeckoLib's AnimatableInstanceCache: an animatable's animation state (the stand-in plays no animations).
 package software.bernie.geckolib.animatable.instance;
 
-import java.util.HashMap;
-import java.util.Map;
-
-import software.bernie.geckolib.animatable.GeoAnimatable;
-import software.bernie.geckolib.animation.AnimatableManager;
-
-public class AnimatableInstanceCache {
-	protected final GeoAnimatable animatable;
-	private final Map<Long, AnimatableManager<?>> managers = new HashMap<>();
-
-	public AnimatableInstanceCache(GeoAnimatable animatable) { this.animatable = animatable; }
-
-	@SuppressWarnings("unchecked")
-	public <T extends GeoAnimatable> AnimatableManager<T> getManagerForId(long uniqueId) {
-		return (AnimatableManager<T>) managers.computeIfAbsent(uniqueId, id -> new AnimatableManager<>(animatable));
-	}
-}
+public class AnimatableInstanceCache {}

@@ -16,17 +16,13 @@ public final class PayloadTypeRegistry<B extends class_2540> {
 	public static PayloadTypeRegistry<class_9129> playC2S() { return C2S; }
 	public static PayloadTypeRegistry<class_9129> playS2C() { return S2C; }
 
-	public <T extends class_8710> void register(class_8710.class_9154<T> id, class_9139<? super B, T> codec) {
-		if (codecs.containsKey(id)) throw new IllegalArgumentException("Packet type " + id + " is already registered");
-		codecs.put(id, codec);
-	}
+	public <T extends class_8710> void register(class_8710.class_9154<T> id, class_9139<? super B, T> codec) { codecs.put(id, codec); }
 
 	// Sends a payload over the stand-in's wire: written with its codec and read back.
 	@SuppressWarnings("unchecked")
-	public <T extends class_8710> T transfer(T payload) {
+	<T extends class_8710> T transfer(T payload) {
 		class_9139<Object, T> codec = (class_9139<Object, T>) codecs.get(payload.method_56479());
-		if (codec == null) throw new IllegalArgumentException("Unregistered payload " + payload.method_56479());
-		net.minecraft.class_9129 buf = new net.minecraft.class_9129();
+		class_9129 buf = new class_9129();
 		codec.encode(buf, payload);
 		return codec.decode(buf);
 	}

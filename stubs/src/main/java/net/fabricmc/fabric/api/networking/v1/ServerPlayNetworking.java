@@ -3,8 +3,9 @@ package net.fabricmc.fabric.api.networking.v1;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BiConsumer;
 
+import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
+import net.minecraft.class_310;
 import net.minecraft.class_3222;
 import net.minecraft.class_3244;
 import net.minecraft.class_8710;
@@ -13,14 +14,16 @@ import net.minecraft.server.MinecraftServer;
 public final class ServerPlayNetworking {
 	private static final Map<class_8710.class_9154<?>, PlayPayloadHandler<?>> GLOBAL = new HashMap<>();
 	private static final Map<class_3244, Map<class_8710.class_9154<?>, PlayPayloadHandler<?>>> PER_PLAYER = new HashMap<>();
-	// Where payloads sent to a client go: set by the client stand-in.
-	public static BiConsumer<class_3222, class_8710> clientSink = (player, payload) -> {};
 
 	public static <T extends class_8710> boolean registerGlobalReceiver(class_8710.class_9154<T> id, PlayPayloadHandler<T> handler) { return GLOBAL.putIfAbsent(id, handler) == null; }
 	public static <T extends class_8710> boolean registerReceiver(class_3244 handler, class_8710.class_9154<T> id, PlayPayloadHandler<T> receiver) {
 		return PER_PLAYER.computeIfAbsent(handler, h -> new HashMap<>()).putIfAbsent(id, receiver) == null;
 	}
-	public static void send(class_3222 player, class_8710 payload) { clientSink.accept(player, PayloadTypeRegistry.playS2C().transfer(payload)); }
+	// Only the player of the client in this process has a client to receive it.
+	public static void send(class_3222 player, class_8710 payload) {
+		class_310 client = class_310.method_1551();
+		if (player == client.serverPlayer) ClientPlayNetworking.receive(client, PayloadTypeRegistry.playS2C().transfer(payload));
+	}
 
 	// A payload arriving from a player's client.
 	@SuppressWarnings("unchecked")

@@ -8,19 +8,15 @@ import org.ladysnake.cca.internal.CcaEntityRegistry;
 
 public final class ComponentKey<C extends Component> {
 	private final class_2960 id;
-	private final Class<C> componentClass;
 
-	ComponentKey(class_2960 id, Class<C> componentClass) { this.id = id; this.componentClass = componentClass; }
+	ComponentKey(class_2960 id) { this.id = id; }
 
 	public class_2960 getId() { return id; }
-	public Class<C> getComponentClass() { return componentClass; }
 
 	public C get(Object provider) {
 		C c = CcaEntityRegistry.INSTANCE.component((class_1297) provider, this);
 		if (c == null) throw new java.util.NoSuchElementException(id + " is not attached to " + provider);
 		return c;
 	}
-	public boolean isProvidedBy(Object provider) { return CcaEntityRegistry.INSTANCE.component((class_1297) provider, this) != null; }
 	public void sync(Object provider) { CcaEntityRegistry.INSTANCE.sync((class_1297) provider, this); }
-	@Override public String toString() { return "ComponentKey[" + id + "]"; }
 }

@@ -1,4 +1,4 @@
 // Stand-in for Cardinal Components' RespawnCopyStrategy.
 package org.ladysnake.cca.api.v3.entity;
 
-public enum RespawnCopyStrategy { ALWAYS_COPY, INVENTORY, LOSSLESS_ONLY, NEVER_COPY }
+public enum RespawnCopyStrategy { ALWAYS_COPY }

@@ -6,7 +6,6 @@ import java.util.Map;
 
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.class_310;
-import net.minecraft.class_746;
 import net.minecraft.class_8710;
 
 public final class ClientPlayNetworking {
@@ -24,7 +23,5 @@ public final class ClientPlayNetworking {
 	@FunctionalInterface
 	public interface PlayPayloadHandler<T extends class_8710> { void receive(T payload, Context context); }
 
-	public record Context(class_310 client) {
-		public class_746 player() { return client.field_1724; }
-	}
+	public record Context(class_310 client) {}
 }

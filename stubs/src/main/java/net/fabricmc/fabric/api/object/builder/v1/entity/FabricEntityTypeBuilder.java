@@ -9,7 +9,7 @@ import net.minecraft.class_4048;
 public final class FabricEntityTypeBuilder<T extends class_1297> {
 	private final class_1311 group;
 	private final class_1299.class_4049<T> factory;
-	private class_4048 dimensions = class_4048.method_18385(-1, -1);
+	private class_4048 dimensions;
 	private boolean fireImmune;
 
 	private FabricEntityTypeBuilder(class_1311 group, class_1299.class_4049<T> factory) { this.group = group; this.factory = factory; }
