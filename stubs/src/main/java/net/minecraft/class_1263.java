@@ -6,6 +6,5 @@ public interface class_1263 {
 	class_1799 method_5438(int slot);
 	void method_5447(int slot, class_1799 stack);
 	class_1799 method_5434(int slot, int amount);
-	boolean method_5442();
 	default void method_5431() {}
 }

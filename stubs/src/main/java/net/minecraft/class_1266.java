@@ -2,5 +2,4 @@
 package net.minecraft;
 
 public class class_1266 {
-	public class_1266(float localDifficulty) {}
 }

@@ -12,7 +12,6 @@ public class class_1277 implements class_1263 {
 	@Override public class_1799 method_5438(int slot) { return slot >= 0 && slot < stacks.length ? stacks[slot] : class_1799.field_8037; }
 	@Override public void method_5447(int slot, class_1799 stack) { stacks[slot] = stack; }
 	@Override public class_1799 method_5434(int slot, int amount) { class_1799 s = stacks[slot]; return s.method_7960() ? class_1799.field_8037 : s.method_7971(amount); }
-	@Override public boolean method_5442() { return Arrays.stream(stacks).allMatch(class_1799::method_7960); }
 	public void method_5448() { Arrays.fill(stacks, class_1799.field_8037); }
 	public boolean method_5443(class_1657 player) { return true; }
 

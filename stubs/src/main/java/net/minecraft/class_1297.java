@@ -144,7 +144,7 @@ public abstract class class_1297 implements class_2945.class_9221 {
 	}
 	public void method_31472() { method_5650(class_5529.field_26999); }
 	public boolean method_5643(class_1282 source, float amount) { return false; }
-	public boolean method_5679(class_1282 source) { return invulnerable && !source.method_49708(class_8111.field_42345); }
+	public boolean method_5679(class_1282 source) { return invulnerable && !source.method_49708(class_8111.field_42345) || method_5753() && source.method_48789(class_8103.field_42246); }
 	public void method_5684(boolean invulnerable) { this.invulnerable = invulnerable; }
 	public boolean method_5810() { return false; }
 	public boolean method_5747(float fallDistance, float damageMultiplier, class_1282 source) { return false; }
@@ -172,7 +172,7 @@ public abstract class class_1297 implements class_2945.class_9221 {
 	public void method_20803(int ticks) { fireTicks = ticks; }
 	public int method_20802() { return fireTicks; }
 	public boolean method_5809() { return fireTicks > 0; }
-	public boolean method_5753() { return false; }
+	public boolean method_5753() { return type.method_19946(); }
 	public boolean method_5799() { return false; }
 	// Submerged: the block at eye height is water.
 	public boolean method_5869() { return world.method_8320(class_2338.method_49637(x, method_23320(), z)).method_27852(class_2246.field_10382); }

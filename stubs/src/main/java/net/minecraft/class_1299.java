@@ -37,12 +37,12 @@ public class class_1299<T extends class_1297> implements class_5575<class_1297, 
 
 	private final class_4049<T> factory;
 	private final class_4048 dimensions;
+	private final boolean fireImmune;
 
-	// The spawn group and fire immunity are not kept: nothing in the stand-in reads them.
-	public class_1299(class_4049<T> factory, class_1311 group, class_4048 dimensions, boolean fireImmune) { this.factory = factory; this.dimensions = dimensions; }
+	public class_1299(class_4049<T> factory, class_4048 dimensions, boolean fireImmune) { this.factory = factory; this.dimensions = dimensions; this.fireImmune = fireImmune; }
 
 	static <T extends class_1297> class_1299<T> vanilla(String id, class_4049<T> factory, float w, float h) {
-		return class_2378.method_10230(class_7923.field_41177, class_2960.method_60656(id), new class_1299<>(factory, null, class_4048.method_18385(w, h), false));
+		return class_2378.method_10230(class_7923.field_41177, class_2960.method_60656(id), new class_1299<>(factory, class_4048.method_18385(w, h), false));
 	}
 
 	static <T extends class_1309> class_1299<T> mob(String id, class_4049<T> factory, float w, float h, class_5132.class_5133 attributes) {
@@ -51,12 +51,13 @@ public class class_1299<T extends class_1297> implements class_5575<class_1297, 
 		return type;
 	}
 
+	public boolean method_19946() { return fireImmune; }
 	public T method_5883(class_1937 world) { return factory.create(this, world); }
 	// Makes the entity at the middle of the block, sets a mob up for the spawn reason and adds it to the world.
 	public T method_47821(class_3218 world, class_2338 pos, class_3730 reason) {
 		T e = method_5883(world);
 		e.method_5808(pos.method_10263() + 0.5, pos.method_10264(), pos.method_10260() + 0.5, world.field_9229.method_43057() * 360, 0);
-		if (e instanceof class_1308 mob) mob.method_5943(world, new class_1266(1.5f), reason, null);
+		if (e instanceof class_1308 mob) mob.method_5943(world, new class_1266(), reason, null);
 		world.method_8649(e);
 		return e;
 	}
@@ -66,7 +67,6 @@ public class class_1299<T extends class_1297> implements class_5575<class_1297, 
 	public boolean method_20210(class_6862<class_1299<?>> tag) { class_2960 id = class_7923.field_41177.method_10221(this); return id != null && tag.contains(id.method_12832()); }
 	@SuppressWarnings("unchecked")
 	@Override public T method_31796(class_1297 e) { return e.method_5864() == this ? (T) e : null; }
-	@Override public Class<? extends class_1297> method_31794() { return class_1297.class; }
 
 	@FunctionalInterface
 	public interface class_4049<T extends class_1297> { T create(class_1299<T> type, class_1937 world); }

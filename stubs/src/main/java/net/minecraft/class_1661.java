@@ -15,7 +15,6 @@ public class class_1661 implements class_1263 {
 	@Override public class_1799 method_5438(int slot) { return main[slot]; }
 	@Override public void method_5447(int slot, class_1799 stack) { main[slot] = stack; }
 	@Override public class_1799 method_5434(int slot, int amount) { return main[slot].method_7960() ? class_1799.field_8037 : main[slot].method_7971(amount); }
-	@Override public boolean method_5442() { for (class_1799 s : main) if (!s.method_7960()) return false; return true; }
 	public boolean method_7394(class_1799 stack) {
 		for (int i = 0; i < main.length && !stack.method_7960(); i++) {
 			if (main[i].method_7960()) { main[i] = stack.method_7972(); stack.method_7939(0); }

@@ -56,6 +56,7 @@ public abstract class class_1937 implements class_1936 {
 		return out;
 	}
 	public abstract List<? extends class_1657> method_18456();
+	protected <P extends class_1657> List<P> players(Class<P> type) { return entities.values().stream().filter(type::isInstance).map(type::cast).toList(); }
 	public class_1657 method_18459(double x, double y, double z, double maxDistance, boolean ignoreCreative) {
 		class_1657 best = null;
 		double bestD = Double.MAX_VALUE;

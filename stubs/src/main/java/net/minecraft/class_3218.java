@@ -15,11 +15,7 @@ public class class_3218 extends class_1937 implements class_5425 {
 
 	@Override public MinecraftServer method_8503() { return server; }
 	@Override public class_3218 method_8410() { return this; }
-	@Override public List<class_3222> method_18456() {
-		List<class_3222> out = new ArrayList<>();
-		for (class_1297 e : entities.values()) if (e instanceof class_3222 p) out.add(p);
-		return out;
-	}
+	@Override public List<class_3222> method_18456() { return players(class_3222.class); }
 	public class_1297 method_14190(UUID uuid) { return entities.get(uuid); }
 	public <T extends class_1297> List<? extends T> method_18198(class_5575<class_1297, T> filter, Predicate<? super T> predicate) {
 		List<T> out = new ArrayList<>();

@@ -17,7 +17,7 @@ public class class_3222 extends class_1657 {
 	}
 
 	public class_3218 method_51469() { return (class_3218) method_37908(); }
-	public class_2168 method_64396() { return new class_2168(this, method_51469(), method_5682(), permissionLevel); }
+	public class_2168 method_64396() { return new class_2168(this, permissionLevel); }
 	// What the player was told, in chat and on the action bar.
 	public List<class_2561> chat() { return chat; }
 	public List<class_2561> actionBar() { return actionBar; }

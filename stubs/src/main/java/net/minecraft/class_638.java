@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's ClientWorld: the client's view of a world (same process, like singleplayer).
 package net.minecraft;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.server.MinecraftServer;
@@ -10,9 +9,5 @@ public class class_638 extends class_1937 {
 	public class_638(class_5321<class_1937> key, class_5455 registries) { super(key, registries, true); }
 
 	@Override public MinecraftServer method_8503() { return null; }
-	@Override public List<class_1657> method_18456() {
-		List<class_1657> out = new ArrayList<>();
-		for (class_1297 e : entities.values()) if (e instanceof class_1657 p) out.add(p);
-		return out;
-	}
+	@Override public List<class_1657> method_18456() { return players(class_1657.class); }
 }

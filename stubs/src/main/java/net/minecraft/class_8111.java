@@ -24,7 +24,6 @@ public class class_8111 {
 	public static final class_5321<class_8110> field_42343 = of("trident");
 	public static final class_5321<class_8110> field_42320 = of("mobProjectile");
 	public static final class_5321<class_8110> FALLING_BLOCK = of("fallingBlock");
-	public static final class_5321<class_8110> FALLING_ANVIL = of("anvil");
 
 	private static class_5321<class_8110> of(String msgId) {
 		return class_2378.method_47985(TYPES, class_2960.method_60656(msgId.toLowerCase()), new class_8110(msgId)).method_40237();

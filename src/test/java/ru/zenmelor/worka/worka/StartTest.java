@@ -2,6 +2,7 @@
 package ru.zenmelor.worka.worka;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -15,6 +16,8 @@ import net.minecraft.class_5134;
 import net.minecraft.class_5135;
 import net.minecraft.class_7923;
 import org.junit.jupiter.api.Test;
+
+import ru.zenmelor.worka.worka.entity.ModEntities;
 
 class StartTest {
 	private static long modEntries(class_2378<?> registry) { return registry.method_10235().stream().filter(id -> id.method_12836().equals("worka")).count(); }
@@ -40,5 +43,14 @@ class StartTest {
 			}
 		}
 		assertTrue(mobs > 50);
+	}
+
+	@Test
+	void fireImmuneTypesTakeNoFireDamage() {
+		class_3218 world = Game.SERVER.method_30002();
+		class_1309 exterminator = ModEntities.NETHER_EXTERMINATOR.method_5883(world), zombie = class_1299.field_6051.method_5883(world);
+		assertFalse(exterminator.method_5643(world.method_48963().method_48817(), 4));
+		assertTrue(zombie.method_5643(world.method_48963().method_48817(), 4));
+		assertTrue(exterminator.method_5643(world.method_48963().method_48830(), 4));
 	}
 }
