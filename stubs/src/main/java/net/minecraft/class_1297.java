@@ -108,9 +108,19 @@ public abstract class class_1297 implements class_2945.class_9221 {
 		double ground = world.groundBelow(x, y, z);
 		onGround = ny <= ground && movement.field_1351 <= 0;
 		field_5992 = onGround; field_5976 = false;
-		if (onGround) { ny = ground; velocity = new class_243(velocity.field_1352, 0, velocity.field_1350); field_6017 = 0; }
-		else if (movement.field_1351 < 0) field_6017 -= (float) movement.field_1351;
+		if (onGround) { ny = ground; velocity = new class_243(velocity.field_1352, 0, velocity.field_1350); }
+		double dy = ny - y;
 		method_5814(x + movement.field_1352, ny, z + movement.field_1350);
+		class_2338 landedOn = class_2338.method_49637(x, y - 0.2, z);
+		method_5623(dy, onGround, world.method_8320(landedOn), landedOn);
+	}
+	// Counts the fall while going down; on landing, the block (a plain one in the stand-in) passes the fall on to
+	// method_5747 with the multiplier 1, and the count starts again.
+	protected void method_5623(double heightDifference, boolean onGround, class_2680 state, class_2338 landedPosition) {
+		if (onGround) {
+			if (field_6017 > 0) method_5747(field_6017, 1.0f, method_48923().method_48827());
+			field_6017 = 0;
+		} else if (heightDifference < 0) field_6017 -= (float) heightDifference;
 	}
 
 	public class_238 method_5829() { return box; }

@@ -21,6 +21,7 @@ public class class_1299<T extends class_1297> implements class_5575<class_1297, 
 	public static final class_1299<class_1493> field_6055 = mob("wolf", class_1493::new, 0.6f, 0.85f, class_1493.method_26897());
 
 	public static final class_1299<class_1642> field_6051 = mob("zombie", class_1642::new, 0.6f, 1.95f, class_1588.method_26918().method_26868(class_5134.field_23719, 0.23).method_26868(class_5134.field_23721, 3.0).method_26868(class_5134.field_23724, 2.0));
+	public static final class_1299<class_1590> field_6050 = mob("zombified_piglin", new class_1299<>(class_1590::new, class_4048.method_18385(0.6f, 1.95f), true), class_1588.method_26918().method_26868(class_5134.field_23719, 0.23).method_26868(class_5134.field_23721, 5.0).method_26868(class_5134.field_23724, 2.0));
 	public static final class_1299<class_1613> field_6137 = mob("skeleton", class_1613::new, 0.6f, 1.99f, class_1588.method_26918().method_26868(class_5134.field_23719, 0.25));
 	public static final class_1299<class_1640> field_6145 = mob("witch", class_1640::new, 0.6f, 1.95f, class_1588.method_26918().method_26868(class_5134.field_23716, 26.0).method_26868(class_5134.field_23719, 0.25));
 	public static final class_1299<class_1628> field_6079 = mob("spider", class_1628::new, 1.4f, 0.9f, class_1588.method_26918().method_26868(class_5134.field_23716, 16.0).method_26868(class_5134.field_23719, 0.3));
@@ -41,13 +42,12 @@ public class class_1299<T extends class_1297> implements class_5575<class_1297, 
 
 	public class_1299(class_4049<T> factory, class_4048 dimensions, boolean fireImmune) { this.factory = factory; this.dimensions = dimensions; this.fireImmune = fireImmune; }
 
-	static <T extends class_1297> class_1299<T> vanilla(String id, class_4049<T> factory, float w, float h) {
-		return class_2378.method_10230(class_7923.field_41177, class_2960.method_60656(id), new class_1299<>(factory, class_4048.method_18385(w, h), false));
-	}
+	static <T extends class_1297> class_1299<T> vanilla(String id, class_4049<T> factory, float w, float h) { return register(id, new class_1299<>(factory, class_4048.method_18385(w, h), false)); }
+	private static <T extends class_1297> class_1299<T> register(String id, class_1299<T> type) { return class_2378.method_10230(class_7923.field_41177, class_2960.method_60656(id), type); }
 
-	static <T extends class_1309> class_1299<T> mob(String id, class_4049<T> factory, float w, float h, class_5132.class_5133 attributes) {
-		class_1299<T> type = vanilla(id, factory, w, h);
-		class_5135.put(type, attributes.method_26866());
+	static <T extends class_1309> class_1299<T> mob(String id, class_4049<T> factory, float w, float h, class_5132.class_5133 attributes) { return mob(id, new class_1299<>(factory, class_4048.method_18385(w, h), false), attributes); }
+	private static <T extends class_1309> class_1299<T> mob(String id, class_1299<T> type, class_5132.class_5133 attributes) {
+		class_5135.put(register(id, type), attributes.method_26866());
 		return type;
 	}
 

@@ -1,5 +1,5 @@
-// Stand-in for Minecraft's LivingEntity: health, damage with armour, death and drops, healing, status effects,
-// attributes, equipment in hands and armour slots, item use, and movement with gravity each tick.
+// Stand-in for Minecraft's LivingEntity: health, damage with armour and the hurt cooldown, fall damage, death and
+// loot, healing, status effects, attributes, equipment in hands and armour slots, item use, and movement with gravity each tick.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -14,7 +14,7 @@ public abstract class class_1309 extends class_1297 {
 	private final class_5131 attributes;
 	private final Map<class_6880<class_1291>, class_1293> effects = new LinkedHashMap<>();
 	private final Map<class_1304, class_1799> equipment = new EnumMap<>(class_1304.class);
-	private float health;
+	private float health, lastDamageTaken;
 	private boolean dead;
 	private class_1309 attacker;
 	private int lastAttackedTime;
@@ -22,7 +22,7 @@ public abstract class class_1309 extends class_1297 {
 	private class_1268 activeHand = class_1268.field_5808;
 	private int itemUseTimeLeft;
 	public int field_6235, field_6213;
-	// Invulnerability ticks after a hit: the stand-in's damage has no such cooldown, so this is only kept for callers that reset it.
+	// The hurt cooldown: 20 after a hit, counted down each tick; above 10, only a larger hit hurts.
 	public int field_6008;
 	protected int field_6278;
 	public float field_6283, field_6241;
@@ -61,16 +61,30 @@ public abstract class class_1309 extends class_1297 {
 
 	public boolean method_5643(class_1282 source, float amount) {
 		if (method_37908().field_9236 || method_5679(source) || method_29504()) return false;
-		if (source.method_5529() instanceof class_1309 a) { attacker = a; lastAttackedTime = field_6012; }
 		if (amount > 0 && blockedByShield(source)) return false;
-		float dealt = method_6132(source, amount);
+		// The hurt cooldown: within 10 ticks of a hit, only a larger amount hurts, and only by the difference.
+		boolean cooling = field_6008 > 10;
+		if (cooling && amount <= lastDamageTaken) return false;
+		float dealt = method_6132(source, cooling ? amount - lastDamageTaken : amount);
+		lastDamageTaken = amount;
+		if (!cooling) { field_6008 = 20; field_6235 = 10; }
+		if (source.method_5529() instanceof class_1309 a) { attacker = a; lastAttackedTime = field_6012; }
 		class_1293 resistance = effects.get(class_1294.field_5907);
 		if (resistance != null) dealt = Math.max(dealt * (1 - 0.2f * (resistance.method_5578() + 1)), 0);
 		method_6033(health - dealt);
-		field_6235 = 10;
 		class_1297 knocker = source.method_5526() != null ? source.method_5526() : source.method_5529();
-		if (knocker != null && knocker != this) method_6005(0.4, knocker.method_23317() - method_23317(), knocker.method_23321() - method_23321());
+		if (!cooling && knocker != null && knocker != this) method_6005(0.4, knocker.method_23317() - method_23317(), knocker.method_23321() - method_23321());
 		if (method_29504()) method_6078(source);
+		return true;
+	}
+
+	// Landing: each block fallen beyond the safe 3 hurts one point as fall damage (the game's attributes for these at their defaults).
+	private static final class_6862<class_1299<?>> FALL_DAMAGE_IMMUNE = class_6862.of("fall_damage_immune", "iron_golem", "snow_golem", "shulker", "allay", "bat", "bee",
+			"blaze", "cat", "chicken", "ghast", "phantom", "magma_cube", "ocelot", "parrot", "wither", "breeze");
+	@Override public boolean method_5747(float fallDistance, float damageMultiplier, class_1282 source) {
+		int damage = method_5864().method_20210(FALL_DAMAGE_IMMUNE) ? 0 : (int) Math.ceil((fallDistance - 3) * damageMultiplier);
+		if (damage <= 0) return false;
+		method_5643(source, damage);
 		return true;
 	}
 
@@ -98,8 +112,35 @@ public abstract class class_1309 extends class_1297 {
 			ServerLivingEntityEvents.AFTER_DEATH.invoker().afterDeath(this, source);
 		}
 	}
-	// No loot tables in the stand-in: vanilla loot is empty.
-	protected void method_16077(class_1282 source, boolean causedByPlayer) {}
+	// Vanilla loot: the mob type's plain drops from the table below, each a count between its least and most.
+	protected void method_16077(class_1282 source, boolean causedByPlayer) {
+		class_2960 type = class_7923.field_41177.method_10221(method_5864());
+		for (Drop drop : LOOT.getOrDefault(type == null ? "" : type.method_12832(), List.of())) {
+			int count = method_37908().field_9229.method_39332(drop.least, drop.most);
+			if (count > 0) method_5775(new class_1799(class_7923.field_41178.method_10223(class_2960.method_60656(drop.item)), count));
+		}
+	}
+	private record Drop(String item, int least, int most) {}
+	// The game's loot tables of the vanilla mobs the mod meets, without the rare, looting, burning and player-kill entries.
+	private static final Map<String, List<Drop>> LOOT = Map.ofEntries(
+			Map.entry("zombie", List.of(new Drop("rotten_flesh", 0, 2))),
+			Map.entry("zombified_piglin", List.of(new Drop("rotten_flesh", 0, 1), new Drop("gold_nugget", 0, 1))),
+			Map.entry("skeleton", List.of(new Drop("arrow", 0, 2), new Drop("bone", 0, 2))),
+			Map.entry("spider", List.of(new Drop("string", 0, 2))),
+			Map.entry("creeper", List.of(new Drop("gunpowder", 0, 2))),
+			Map.entry("enderman", List.of(new Drop("ender_pearl", 0, 1))),
+			Map.entry("cow", List.of(new Drop("leather", 0, 2), new Drop("beef", 1, 3))),
+			Map.entry("mooshroom", List.of(new Drop("leather", 0, 2), new Drop("beef", 1, 3))),
+			Map.entry("pig", List.of(new Drop("porkchop", 1, 3))),
+			Map.entry("sheep", List.of(new Drop("white_wool", 1, 1), new Drop("mutton", 1, 2))),
+			Map.entry("chicken", List.of(new Drop("feather", 0, 2), new Drop("chicken", 1, 1))),
+			Map.entry("rabbit", List.of(new Drop("rabbit_hide", 0, 1), new Drop("rabbit", 0, 1))),
+			Map.entry("parrot", List.of(new Drop("feather", 1, 2))));
+	// The dropped items the stand-in's Items do not name, registered under their vanilla ids.
+	static {
+		LOOT.values().stream().flatMap(List::stream).map(Drop::item).distinct().sorted().map(class_2960::method_60656).filter(id -> class_7923.field_41178.method_10223(id) == null)
+				.forEach(id -> class_2378.method_10230(class_7923.field_41178, id, new class_1792(new class_1792.class_1793().method_7889(id.method_12832().equals("ender_pearl") ? 16 : 64))));
+	}
 	// Vanilla experience: an orb.
 	protected void method_23883(class_1297 attacker) { method_37908().method_8649(new class_1303(method_37908(), method_23317(), method_23318(), method_23321())); }
 
@@ -233,6 +274,7 @@ public abstract class class_1309 extends class_1297 {
 	public void method_5773() {
 		super.method_5773();
 		if (field_6235 > 0) field_6235--;
+		if (field_6008 > 0) field_6008--;
 		if (attacker != null && (!attacker.method_5805() || field_6012 - lastAttackedTime > 100)) attacker = null;
 		if (!method_37908().field_9236) { method_6050(); updateEquipmentModifiers(); }
 		if (method_6115() && --itemUseTimeLeft <= 0) {

@@ -11,6 +11,9 @@ public class class_1453 extends class_1321 {
 		return class_1308.method_26828().method_26868(class_5134.field_23716, 6.0).method_26868(class_5134.field_23720, 0.4).method_26868(class_5134.field_23719, 0.2);
 	}
 
+	// A parrot never counts a fall.
+	@Override protected void method_5623(double heightDifference, boolean onGround, class_2680 state, class_2338 landedPosition) {}
+
 	@Override protected void method_5959() {
 		this.field_6201.method_6277(0, new class_1374(this, 1.25));
 		this.field_6201.method_6277(0, new class_1347(this));

@@ -8,6 +8,9 @@ public class class_1593 extends class_1308 implements class_1569 {
 
 	@Override protected void method_5959() { field_6201.method_6277(2, new SwoopGoal()); }
 
+	// A flying mob never counts a fall.
+	@Override protected void method_5623(double heightDifference, boolean onGround, class_2680 state, class_2338 landedPosition) {}
+
 	// Flies: moves by its velocity with air friction and no gravity.
 	@Override public void method_6091(class_243 input) {
 		method_5784(class_1313.field_6308, method_18798());

@@ -179,6 +179,7 @@ class BowsTest {
 		for (int shot = 0; shot < 30; shot++) {
 			cow.method_5814(player.method_23317(), class_1937.GROUND_Y, player.method_23321() + 6); // back in place after the knockback
 			cow.method_18800(0, 0, 0);
+			cow.method_20803(0); // put out, so that no burning starts a hurt cooldown before the shot
 			List<class_1665> arrows = shoot(player, ModItems.THUNDER_BOW, 15);
 			float before = cow.method_6032();
 			int boltsBefore = around(cow, class_1538.class, 5).size();
@@ -292,6 +293,7 @@ class BowsTest {
 		class_1430 b = cow(player, 3, 0, 100);
 		land(shoot(player, ModItems.TETHER_BOW, 20));
 		float healthA = a.method_6032(), healthB = b.method_6032();
+		a.field_6008 = b.field_6008 = 0; // the crash hurts in full, past the arrows' hurt cooldown
 		for (int i = 0; i < 40 && !a.method_6059(class_1294.field_5909); i++) Game.SERVER.tick();
 		assertTrue(a.method_5739(b) < 2.5, "apart by " + a.method_5739(b));
 		// 8 + intelligence 2 × 2.5 to each, and both are stopped

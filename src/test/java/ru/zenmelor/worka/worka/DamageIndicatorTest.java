@@ -28,9 +28,13 @@ class DamageIndicatorTest {
 		world.method_8649(zombie);
 
 		zombie.method_5643(world.method_48963().method_48830(), 7);
+		zombie.field_6008 = 0; // each hit after the hurt cooldown
 		zombie.method_5643(world.method_48963().method_48830(), 3);
+		zombie.field_6008 = 0;
 		zombie.method_5643(world.method_48963().method_48830(), 0.05f);
+		zombie.field_6008 = 0;
 		zombie.method_5643(world.method_48963().method_48817(), 2);
+		zombie.field_6008 = 0;
 		zombie.method_5643(world.method_48963().method_48813(), 2);
 		List<? extends class_8113.class_8123> shown = indicators(world);
 		assertEquals(2, shown.size());

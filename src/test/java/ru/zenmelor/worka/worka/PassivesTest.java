@@ -130,6 +130,7 @@ class PassivesTest {
 		assertNull(player.method_6112(class_1294.field_5904));
 
 		skeleton.method_6033(5);
+		skeleton.field_6008 = 0; // past the hurt cooldown
 		skeleton.method_5643(player.method_48923().method_48802(player), 4); // below 6 health: 4 × 1.25 + 2
 		assertTrue(skeleton.method_29504());
 		assertEquals(5.3f, player.method_6032(), 1e-5);
