@@ -47,7 +47,7 @@ public abstract class class_1665 extends class_1676 {
 		super.method_5773();
 		if (method_31481()) return;
 		if (inGround) {
-			if (stuckIn.method_10264() < class_1937.GROUND_Y || !method_37908().method_22347(stuckIn)) {
+			if (!method_37908().method_22347(stuckIn)) {
 				if (++life >= 1200) method_31472();
 				else for (class_1657 p : method_37908().method_8390(class_1657.class, method_5829().method_1009(1, 0.5, 1), p -> true)) if (method_34713(p)) { method_31472(); return; }
 				return;

@@ -1,5 +1,5 @@
-// Stand-in for Minecraft's World: entities, block states (air by default, flat ground at GROUND_Y), block entities,
-// a biome per position (plains by default), day time, light, explosions; sounds and particles are no-ops.
+// Stand-in for Minecraft's World: entities, block states (flat ground: stone under a grass block top at GROUND_Y - 1, air
+// above), block entities, a biome per position (plains by default), day time, light, explosions; sounds and particles are no-ops.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -24,7 +24,9 @@ public abstract class class_1937 implements class_1936 {
 	private final class_5455 registries;
 	private final class_8109 damageSources = new class_8109();
 	protected final Map<UUID, class_1297> entities = new LinkedHashMap<>();
+	// Every changed position with its state (air where a block was broken); the others hold the flat ground.
 	private final Map<class_2338, class_2680> blocks = new HashMap<>();
+	private int top = GROUND_Y - 1;
 	private final Map<class_2338, class_2586> blockEntities = new HashMap<>();
 	private final Map<class_2338, class_5321<class_1959>> biomes = new HashMap<>();
 	private class_5321<class_1959> defaultBiome = class_1972.field_9451;
@@ -69,10 +71,12 @@ public abstract class class_1937 implements class_1936 {
 	public void method_8421(class_1297 e, byte status) {}
 
 	// Blocks
-	@Override public class_2680 method_8320(class_2338 pos) { return blocks.getOrDefault(pos, class_2246.field_10124.method_9564()); }
+	@Override public class_2680 method_8320(class_2338 pos) { class_2680 state = blocks.get(pos); return state != null ? state : ground(pos.method_10264()); }
+	private class_2680 ground(int y) { return (y >= GROUND_Y || y < method_31607() ? class_2246.field_10124 : y == GROUND_Y - 1 ? class_2246.field_10219 : class_2246.field_10340).method_9564(); }
 	public boolean method_22347(class_2338 pos) { return method_8320(pos).method_26215(); }
 	public boolean method_8652(class_2338 pos, class_2680 state, int flags) {
-		if (state.method_26215()) blocks.remove(pos); else blocks.put(pos, state);
+		blocks.put(pos, state);
+		if (!state.method_26215()) top = Math.max(top, pos.method_10264());
 		return true;
 	}
 	public boolean method_8501(class_2338 pos, class_2680 state) { return method_8652(pos, state, 3); }
@@ -88,15 +92,18 @@ public abstract class class_1937 implements class_1936 {
 	public void method_8438(class_2586 be) { blockEntities.put(be.method_11016(), be); }
 	public int method_31607() { return -64; }
 	public int method_8615() { return 63; }
-	// Height of the flat ground under a point, or of the block below if one was placed there.
+	// Height of the top of the first solid block under a point (none over a hole to the void).
 	double groundBelow(double x, double y, double z) {
-		class_2338 below = class_2338.method_49637(x, y - 0.001, z);
-		if (!method_8320(below).method_26215() && method_8320(below).method_26234(this, below)) return below.method_10264() + 1;
-		return y >= GROUND_Y ? GROUND_Y : Double.NEGATIVE_INFINITY;
+		for (int by = Math.min((int) Math.floor(y - 0.001), top); by >= method_31607(); by--) {
+			class_2338 below = class_2338.method_49637(x, by, z);
+			if (!method_8320(below).method_26215() && method_8320(below).method_26234(this, below)) return by + 1;
+		}
+		return Double.NEGATIVE_INFINITY;
 	}
+	// The position above the highest block of the column.
 	public class_2338 method_8598(class_2902.class_2903 type, class_2338 pos) {
-		int y = GROUND_Y;
-		while (!method_8320(new class_2338(pos.method_10263(), y, pos.method_10260())).method_26215()) y++;
+		int y = top + 1;
+		while (y > method_31607() && method_8320(new class_2338(pos.method_10263(), y - 1, pos.method_10260())).method_26215()) y--;
 		return new class_2338(pos.method_10263(), y, pos.method_10260());
 	}
 	public class_3965 method_17742(class_3959 ctx) {
@@ -105,7 +112,7 @@ public abstract class class_1937 implements class_1936 {
 		for (double t = 0; t <= len; t += 0.1) {
 			class_243 p = from.method_35590(to, len == 0 ? 0 : t / len);
 			class_2338 pos = class_2338.method_49638(p);
-			if (!method_22347(pos) || p.field_1351 < GROUND_Y) return new class_3965(p, class_2350.field_11036, pos, false);
+			if (!method_22347(pos)) return new class_3965(p, class_2350.field_11036, pos, false);
 		}
 		return class_3965.method_17778(to, class_2350.field_11036, class_2338.method_49638(to));
 	}
