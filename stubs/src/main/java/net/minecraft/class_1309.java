@@ -116,7 +116,11 @@ public abstract class class_1309 extends class_1297 {
 	protected class_3414 method_6011(class_1282 source) { return null; }
 	protected class_3414 method_6002() { return null; }
 	public int method_6117() { return lastAttackedTime; }
-	public boolean method_6057(class_1297 e) { return e.method_37908() == method_37908(); }
+	// Seeing another entity: same world, within 128 blocks, and a ray through the blocks from eye to eye hits none.
+	public boolean method_6057(class_1297 e) {
+		if (e.method_37908() != method_37908() || e.method_33571().method_1022(method_33571()) > 128) return false;
+		return method_37908().method_17742(new class_3959(method_33571(), e.method_33571(), class_3959.class_3960.field_17558, class_3959.class_242.field_1348, this)).method_17783() == class_239.class_240.field_1333;
+	}
 	public boolean method_18395(class_1309 target) { return target != this && !target.method_29504(); }
 
 	// Status effects

@@ -19,6 +19,8 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_1921;
 import net.minecraft.class_1937;
+import net.minecraft.class_2246;
+import net.minecraft.class_2338;
 import net.minecraft.class_2487;
 import net.minecraft.class_2561;
 import net.minecraft.class_2960;
@@ -141,6 +143,19 @@ class RenderingTest {
 		bullet.method_5665(class_2561.method_43470("Пуля"));
 		bullet.method_5880(true);
 		assertEquals(4 * 4, render(bullet).label());
+	}
+
+	@Test
+	void aHurtMobsLabelIsHiddenBehindAStoneWall() {
+		class_1308 orc = near(ModEntities.ORC, 5);
+		orc.method_5665(class_2561.method_43470("Орк"));
+		orc.method_5880(true);
+		orc.method_6033(orc.method_6063() - 1);
+		assertEquals(3 * 4, render(orc).label());
+		class_2338 wall = class_2338.method_49638(CLIENT.field_1724.method_33571().method_1031(2.5, 0, 0));
+		CLIENT.field_1687.method_8501(wall, class_2246.field_10340.method_9564());
+		assertEquals(0, render(orc).label());
+		CLIENT.field_1687.method_8501(wall, class_2246.field_10124.method_9564());
 	}
 
 	@Test
