@@ -37,7 +37,10 @@ public class class_310 {
 
 	/** The server opened a crafting table's handler for this client's player: the client's handler and screen. */
 	public void openCraftingScreen(class_3222 player, int syncId) {
-		if (player == serverPlayer) method_1507(new class_479(new class_1714(syncId, field_1724.method_31548()), field_1724.method_31548(), class_2561.method_43471("container.crafting")));
+		if (player != serverPlayer) return;
+		class_1714 handler = new class_1714(syncId, field_1724.method_31548());
+		field_1724.field_7512 = handler;
+		method_1507(new class_479(handler, field_1724.method_31548(), class_2561.method_43471("container.crafting")));
 	}
 
 	/** Connects the client to a player of the server: a client world and the client's copy of that player. */

@@ -22,6 +22,9 @@ public class class_3222 extends class_1657 {
 	public List<class_2561> chat() { return chat; }
 	public List<class_2561> actionBar() { return actionBar; }
 
+	// Each tick the open screen's handler sends its slots and cursor to the player's client.
+	@Override public void method_5773() { super.method_5773(); field_7512.method_7623(); }
+
 	@Override
 	public void method_7353(class_2561 message, boolean overlay) {
 		(overlay ? actionBar : chat).add(message);

@@ -12,6 +12,7 @@ import java.util.List;
 import net.minecraft.class_124;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
+import net.minecraft.class_1735;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_2246;
@@ -119,7 +120,7 @@ class ClientScreensTest {
 	}
 
 	@Test
-	void craftingTableListsItemsOfNearbyChestsAndAClickBringsThemToThePlayer() {
+	void craftingTableListsItemsOfNearbyChestsAClickBringsThemAndAHeldStackGoesBack() {
 		class_3218 world = PLAYER.method_51469();
 		class_2338 table = new class_2338(40, 64, 40);
 		world.method_8501(table, class_2246.field_9980.method_9564());
@@ -144,6 +145,18 @@ class ClientScreensTest {
 		assertEquals(before + 40, count(PLAYER, class_1802.field_8620));
 		assertTrue(near.method_5438(0).method_7960() && other.method_5438(3).method_7960());
 		assertEquals(List.of("minecraft:apple"), drawn(CLIENT.render(0, 0), "item").stream().map(class_332.Drawn::what).toList());
+		// Picked up from its slot, a stack held on the cursor goes back to the chest with a click on the storage panel
+		Game.SERVER.tick();
+		class_1735 slot = CLIENT.field_1724.field_7512.field_7761.stream().filter(s -> s.method_7677().method_31574(class_1802.field_8620)).findFirst().orElseThrow();
+		int held = slot.method_7677().method_7947(), left = (CLIENT.field_1755.field_22789 - 176) / 2, top = (CLIENT.field_1755.field_22790 - 166) / 2;
+		CLIENT.field_1755.method_25402(left + slot.field_7873 + 1, top + slot.field_7872 + 1, 0);
+		Game.SERVER.runTasks();
+		assertEquals(held, PLAYER.field_7512.method_34255().method_7947());
+		CLIENT.field_1755.method_25402(ingots.x() + 2, ingots.y() + 2, 0);
+		Game.SERVER.runTasks();
+		Game.SERVER.tick();
+		assertEquals(held, near.method_5438(0).method_7947() + other.method_5438(3).method_7947());
+		assertTrue(PLAYER.field_7512.method_34255().method_7960() && CLIENT.field_1724.field_7512.method_34255().method_7960());
 		CLIENT.method_1507(null);
 	}
 
