@@ -12,5 +12,5 @@ public class class_1282 {
 	public class_8110 method_48792() { return type.comp_349(); }
 	public class_6880<class_8110> method_48793() { return type; }
 	public boolean method_49708(class_5321<class_8110> key) { return type.method_40225(key); }
-	public boolean method_48789(class_6862<class_8110> tag) { return tag.contains(type.comp_349().comp_1242()); }
+	public boolean method_48789(class_6862<class_8110> tag) { return type.method_40230().map(k -> tag.contains(k.method_29177().method_12832())).orElse(false); }
 }

@@ -129,7 +129,7 @@ public abstract class class_1297 implements class_2945.class_9221 {
 	public void method_5773() {
 		field_6014 = x; field_6036 = y; field_5969 = z;
 		if (fireTicks > 0) {
-			if (fireTicks % 20 == 0) method_5643(world.method_48963().method_48817(), 1.0f);
+			if (fireTicks % 20 == 0) method_5643(world.method_48963().method_48813(), 1.0f);
 			fireTicks--;
 		}
 	}

@@ -7,7 +7,7 @@ public abstract class class_1308 extends class_1309 {
 	protected class_1408 field_6189;
 	protected class_1335 field_6207;
 	protected class_1333 field_6206;
-	protected class_1330 field_6204;
+	protected class_1334 field_6204;
 	private class_1309 target;
 	private boolean canPickUpLoot, attacking, aiDisabled;
 	// The experience the mob drops: the stand-in's orbs carry no amount, so nothing reads it.
@@ -17,7 +17,7 @@ public abstract class class_1308 extends class_1309 {
 		super(type, world);
 		this.field_6207 = new class_1335(this);
 		this.field_6206 = new class_1333(this);
-		this.field_6204 = new class_1330(this);
+		this.field_6204 = new class_1334(this);
 		this.field_6189 = method_5965(world);
 		if (world != null && !world.field_9236) method_5959();
 	}
@@ -37,7 +37,7 @@ public abstract class class_1308 extends class_1309 {
 	public class_1408 method_5942() { return field_6189; }
 	public class_1335 method_5962() { return field_6207; }
 	public class_1333 method_5988() { return field_6206; }
-	public class_1330 method_5993() { return field_6204; }
+	public class_1334 method_5993() { return field_6204; }
 
 	public class_1309 method_5968() { return target; }
 	public void method_5980(class_1309 target) { this.target = target; }

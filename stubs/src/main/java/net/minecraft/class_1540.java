@@ -50,12 +50,12 @@ public class class_1540 extends class_1297 {
 		method_18799(method_18798().method_1021(0.98));
 	}
 
-	// fallHurtAmount per block fallen past the first, at most fallHurtMax.
+	// fallHurtAmount per block fallen past the first, at most fallHurtMax; an anvil hurts as a falling anvil.
 	private void hurtLandedOn(float fallDistance) {
 		int blocks = (int) Math.ceil(fallDistance - 1.0f);
 		if (blocks < 0) return;
 		float damage = Math.min((float) Math.floor(blocks * fallHurtAmount), fallHurtMax);
-		class_1282 hit = method_37908().method_48963().method_48796(class_8111.FALLING_BLOCK, this);
+		class_1282 hit = method_37908().method_48963().method_48796(block.method_27852(class_2246.field_10535) ? class_8111.field_42357 : class_8111.field_42356, this);
 		for (class_1297 e : method_37908().method_8333(this, method_5829(), class_1297::method_5805)) e.method_5643(hit, damage);
 	}
 

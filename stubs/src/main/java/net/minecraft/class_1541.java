@@ -3,12 +3,15 @@ package net.minecraft;
 
 public class class_1541 extends class_1297 {
 	private int fuse = 80;
+	// Who lit it: the explosion counts as caused by them.
+	class_1309 igniter;
 
 	public class_1541(class_1299<? extends class_1541> type, class_1937 world) { super(type, world); }
 	public class_1541(class_1937 world, double x, double y, double z, class_1309 igniter) {
 		this(class_1299.field_6063, world);
 		method_5814(x, y, z);
 		method_18800(0, 0.2, 0);
+		this.igniter = igniter;
 	}
 
 	public void method_6967(int fuse) { this.fuse = fuse; }

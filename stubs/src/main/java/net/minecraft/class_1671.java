@@ -36,7 +36,7 @@ public class class_1671 extends class_1676 implements class_3856 {
 			class_243 c = method_19538();
 			for (class_1309 e : method_37908().method_8390(class_1309.class, method_5829().method_1014(5.0), class_1309::method_5805)) {
 				double d = e.method_19538().method_1022(c);
-				if (d <= 5.0) e.method_5643(method_48923().method_48819(this, method_24921()), (float) (damage * Math.sqrt((5.0 - d) / 5.0)));
+				if (d <= 5.0) e.method_5643(method_48923().method_48795(class_8111.field_42324, this, method_24921()), (float) (damage * Math.sqrt((5.0 - d) / 5.0)));
 			}
 		}
 		method_31472();

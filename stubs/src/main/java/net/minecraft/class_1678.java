@@ -31,7 +31,7 @@ public class class_1678 extends class_1676 {
 	protected void method_7454(class_3966 hit) {
 		super.method_7454(hit);
 		class_1297 owner = method_24921();
-		if (hit.method_17782().method_5643(method_48923().method_48795(class_8111.field_42320, this, owner), 4.0f) && hit.method_17782() instanceof class_1309 living) {
+		if (hit.method_17782().method_5643(method_48923().method_48795(class_8111.field_42323, this, owner), 4.0f) && hit.method_17782() instanceof class_1309 living) {
 			living.method_37222(new class_1293(class_1294.LEVITATION, 200), owner != null ? owner : this);
 		}
 	}

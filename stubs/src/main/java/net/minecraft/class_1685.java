@@ -16,7 +16,7 @@ public class class_1685 extends class_1665 {
 	protected void method_7454(class_3966 hit) {
 		class_1297 owner = method_24921();
 		dealtDamage = true;
-		hit.method_17782().method_5643(method_48923().method_48795(class_8111.field_42343, this, owner == null ? this : owner), 8.0f);
+		hit.method_17782().method_5643(method_48923().method_48795(class_8111.field_42322, this, owner == null ? this : owner), 8.0f);
 		method_18799(method_18798().method_18805(-0.01, -0.1, -0.01));
 	}
 }

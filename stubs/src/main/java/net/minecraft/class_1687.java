@@ -18,7 +18,7 @@ public class class_1687 extends class_1668 {
 		class_1297 entity = hit.method_17782();
 		boolean hurt;
 		if (method_24921() instanceof class_1309 owner) {
-			hurt = entity.method_5643(method_48923().method_48795(class_8111.field_42320, this, owner), 8.0f);
+			hurt = entity.method_5643(method_48923().method_48795(class_8111.field_42327, this, owner), 8.0f);
 			if (hurt && !entity.method_5805()) owner.method_6025(5.0f);
 		} else hurt = entity.method_5643(method_48923().method_48831(), 5.0f);
 		if (hurt && entity instanceof class_1309 living) living.method_37222(new class_1293(class_1294.field_5920, 200, 1), method_24921() != null ? method_24921() : this);

@@ -49,7 +49,7 @@ public class class_1802 {
 	public static final class_1792 field_8814 = register("fire_charge", new class_1792(new class_1792.class_1793()));
 	public static final class_1792 field_8626 = register("tnt", new class_1792(new class_1792.class_1793()));
 	public static final class_1792 field_27063 = register("amethyst_shard", new class_1792(new class_1792.class_1793()));
-	public static final class_1792 field_27064 = register("amethyst_cluster", new class_1792(new class_1792.class_1793()));
+	public static final class_1792 field_27064 = register("amethyst_block", new class_1792(new class_1792.class_1793()));
 	public static final class_1792 field_8880 = register("poppy", new class_1792(new class_1792.class_1793()));
 	public static final class_1792 field_8429 = register("cod", new class_1792(new class_1792.class_1793()));
 	public static final class_1792 field_8279 = register("apple", new class_1792(new class_1792.class_1793()));
@@ -60,11 +60,11 @@ public class class_1802 {
 	public static final class_1792 field_8695 = register("gold_ingot", new class_1792(new class_1792.class_1793()));
 	public static final class_1792 field_8280 = register("glass", new class_1792(new class_1792.class_1793()));
 	public static final class_1792 field_20389 = register("smooth_stone", new class_1792(new class_1792.class_1793()));
-	public static final class_1792 field_17516 = register("cornflower", new class_1792(new class_1792.class_1793()));
-	public static final class_1792 field_17517 = register("lily_of_the_valley", new class_1792(new class_1792.class_1793()));
+	public static final class_1792 field_17516 = register("brown_mushroom", new class_1792(new class_1792.class_1793()));
+	public static final class_1792 field_17517 = register("red_mushroom", new class_1792(new class_1792.class_1793()));
 	public static final class_1792 field_22019 = register("ancient_debris", new class_1792(new class_1792.class_1793()));
 	public static final class_1792 field_22021 = register("netherite_scrap", new class_1792(new class_1792.class_1793()));
-	public static final class_1792 field_8782 = register("nether_star", new class_1792(new class_1792.class_1793()));
+	public static final class_1792 field_8782 = register("anvil", new class_1792(new class_1792.class_1793()));
 	public static final class_1792 field_8367 = register("enchanted_golden_apple", new class_1792(new class_1792.class_1793()));
 	public static final class_1792 field_8287 = register("experience_bottle", new class_1792(new class_1792.class_1793()));
 	public static final class_1792 field_8288 = register("totem_of_undying", new class_1792(new class_1792.class_1793().method_7889(1)));

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's WorldView: a readable view of a world (the stand-in's World is one).
+// Stand-in for Minecraft's EntityView: a world's entities (the stand-in's World is one; its lookups stay on the World).
 package net.minecraft;
 
-public interface class_1924 extends class_1922 {}
+public interface class_1924 {}

@@ -20,7 +20,8 @@ public class class_1927 {
 			class_243 dir = e.method_33571().method_1020(center);
 			if (dir.method_1033() == 0) continue;
 			double impact = 1 - dist;
-			class_1309 attacker = source instanceof class_1309 l ? l : null;
+			// Caused by a living source, by whoever lit TNT or by a projectile's living owner: then it is a player explosion.
+			class_1309 attacker = source instanceof class_1309 l ? l : source instanceof class_1541 t ? t.igniter : source instanceof class_1676 p && p.method_24921() instanceof class_1309 o ? o : null;
 			e.method_5643(world.method_48963().method_48819(source, attacker), (float) ((impact * impact + impact) / 2 * 7 * r + 1));
 			e.method_18799(e.method_18798().method_1019(dir.method_1029().method_1021(impact)));
 		}

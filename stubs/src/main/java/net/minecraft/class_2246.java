@@ -14,7 +14,7 @@ public class class_2246 {
 	public static final class_2248 field_10212 = new class_2248("iron_ore");
 	public static final class_2248 field_10571 = new class_2248("gold_ore");
 	public static final class_2248 field_10597 = new class_2248("vine");
-	public static final class_2248 field_10112 = new class_2248("short_grass");
+	public static final class_2248 field_10112 = new class_2248("fern");
 	public static final class_2248 field_10214 = new class_2248("tall_grass");
 	public static final class_2248 field_9980 = new class_2248("crafting_table");
 	public static final class_2248 field_10034 = new class_2248("chest");

@@ -4,7 +4,7 @@ package net.minecraft;
 import java.util.Set;
 
 public class class_2680 {
-	private static final Set<String> NON_SOLID = Set.of("air", "water", "vine", "short_grass", "tall_grass");
+	private static final Set<String> NON_SOLID = Set.of("air", "water", "vine", "fern", "tall_grass");
 	private final class_2248 block;
 
 	public class_2680(class_2248 block) { this.block = block; }

@@ -10,6 +10,7 @@ import net.minecraft.class_124;
 import net.minecraft.class_1299;
 import net.minecraft.class_1642;
 import net.minecraft.class_3218;
+import net.minecraft.class_8111;
 import net.minecraft.class_8113;
 import org.junit.jupiter.api.Test;
 
@@ -30,7 +31,7 @@ class DamageIndicatorTest {
 		zombie.method_5643(world.method_48963().method_48830(), 7);
 		zombie.method_5643(world.method_48963().method_48830(), 3);
 		zombie.method_5643(world.method_48963().method_48830(), 0.05f);
-		zombie.method_5643(world.method_48963().method_48817(), 2);
+		zombie.method_5643(world.method_48963().method_48796(class_8111.field_42335, null), 2);
 		zombie.method_5643(world.method_48963().method_48813(), 2);
 		List<? extends class_8113.class_8123> shown = indicators(world);
 		assertEquals(2, shown.size());
