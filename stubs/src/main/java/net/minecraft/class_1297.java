@@ -206,6 +206,7 @@ public abstract class class_1297 implements class_2945.class_9221 {
 	public class_3419 method_5634() { return class_3419.field_15254; }
 
 	// NBT
+	protected final String method_5653() { class_2960 id = class_7923.field_41177.method_10221(type); return id == null ? null : id.toString(); }
 	public class_2487 method_5647(class_2487 nbt) {
 		nbt.method_10566("Pos", doubles(x, y, z));
 		nbt.method_10566("Motion", doubles(velocity.field_1352, velocity.field_1351, velocity.field_1350));

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's ParrotEntity: a small tameable bird that flies about and looks at players.
+// Stand-in for Minecraft's ParrotEntity: a small tameable bird that flies about, looks at players and sits on its owner's shoulder.
 package net.minecraft;
 
-public class class_1453 extends class_1321 {
+public class class_1453 extends class_1471 {
 	public class_1453(class_1299<? extends class_1453> type, class_1937 world) {
 		super(type, world);
 		this.field_6207 = new class_1331(this, 10, false);
@@ -16,5 +16,6 @@ public class class_1453 extends class_1321 {
 		this.field_6201.method_6277(0, new class_1347(this));
 		this.field_6201.method_6277(1, new class_1361(this, class_1657.class, 8.0f));
 		this.field_6201.method_6277(2, new class_1395(this, 1.0));
+		this.field_6201.method_6277(3, new class_1358(this));
 	}
 }

@@ -23,13 +23,20 @@ public abstract class class_1657 extends class_1309 {
 	}
 
 	public String getNameString() { return name; }
-	// The entities sitting on the shoulders, saved as NBT (empty when none); a new one takes the left shoulder first.
+	// The entities sitting on the shoulders, saved as NBT (empty when none); tracked data, so the client's copy of the player gets them too.
 	private class_2487 shoulderLeft = new class_2487(), shoulderRight = new class_2487();
 	public class_2487 method_7356() { return shoulderLeft; }
 	public class_2487 method_7308() { return shoulderRight; }
-	public void addShoulderEntity(class_2487 nbt) {
-		if (shoulderLeft.method_33133()) shoulderLeft = nbt;
-		else if (shoulderRight.method_33133()) shoulderRight = nbt;
+	protected void method_7273(class_2487 nbt) { shown().shoulderLeft = shoulderLeft = nbt; }
+	protected void method_7345(class_2487 nbt) { shown().shoulderRight = shoulderRight = nbt; }
+	private class_1657 shown() { class_310 client = class_310.method_1551(); return client.serverPlayer == this ? client.field_1724 : this; }
+	// On the ground and riding nothing, the player takes an entity on the left shoulder, else on the right, if one is free.
+	public boolean method_7298(class_2487 nbt) {
+		if (method_5765() || !method_24828() || method_5799()) return false;
+		if (shoulderLeft.method_33133()) method_7273(nbt);
+		else if (shoulderRight.method_33133()) method_7345(nbt);
+		else return false;
+		return true;
 	}
 	@Override public class_2561 method_5477() { return class_2561.method_43470(name); }
 	public class_1661 method_31548() { return inventory; }

@@ -1,5 +1,5 @@
-// The client's rendering that WorkaClient sets up: a renderer for every mod entity, the mod's model layers, the dove on a
-// player's shoulder, the mob labels and the bows' pull predicates; read from what a frame draws.
+// The client's rendering that WorkaClient sets up: a renderer for every mod entity, the mod's model layers, the dove on its
+// owner's shoulder, the mob labels and the bows' pull predicates; read from what a frame draws.
 package ru.zenmelor.worka.worka;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -15,13 +16,13 @@ import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1304;
 import net.minecraft.class_1308;
+import net.minecraft.class_1453;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_1921;
 import net.minecraft.class_1937;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
-import net.minecraft.class_2487;
 import net.minecraft.class_2561;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
@@ -112,17 +113,23 @@ class RenderingTest {
 	}
 
 	@Test
-	void aDoveOnTheShoulderIsDrawnWithTheDoveTextureAndAParrotAsBefore() {
-		class_2487 dove = new class_2487(), parrot = new class_2487();
-		dove.method_10582("id", "worka:dove");
-		parrot.method_10582("id", "minecraft:parrot");
-		parrot.method_10569("Variant", 1);
+	void tamedDoveAndParrotSitOnTheOwnersShouldersAndTheDoveIsDrawnWithTheDoveTexture() {
+		class_3222 owner = Game.SERVER.players().get(0);
 		assertEquals(0, render(CLIENT.field_1724).drawn(DoveRenderer.TEXTURE));
-		CLIENT.field_1724.addShoulderEntity(dove);
-		CLIENT.field_1724.addShoulderEntity(parrot);
+		List<class_1453> birds = List.of(ModEntities.DOVE.method_5883(owner.method_51469()), class_1299.field_6104.method_5883(owner.method_51469()));
+		for (int i = 0; i < 2; i++) {
+			birds.get(i).method_6170(owner);
+			birds.get(i).method_5808(owner.method_23317() + 40 * i - 20, owner.method_23318(), owner.method_23321(), 0, 0);
+			owner.method_51469().method_8649(birds.get(i));
+		}
+		Game.SERVER.tick(101);
+		for (class_1453 bird : birds) bird.method_5808(owner.method_23317(), owner.method_23318(), owner.method_23321(), 0, 0);
+		Game.SERVER.tick();
+		assertTrue(birds.stream().allMatch(class_1297::method_31481));
+		assertEquals(List.of("worka:dove", "minecraft:parrot"), List.of(owner.method_7356().method_10558("id"), owner.method_7308().method_10558("id")));
 		Frame frame = render(CLIENT.field_1724);
 		assertTrue(frame.drawn(DoveRenderer.TEXTURE) > 0);
-		assertEquals(frame.drawn(DoveRenderer.TEXTURE), frame.drawn(class_2960.method_60656("textures/entity/parrot/parrot_blue.png")));
+		assertEquals(frame.drawn(DoveRenderer.TEXTURE), frame.drawn(class_2960.method_60656("textures/entity/parrot/parrot_red_blue.png")));
 	}
 
 	@Test
