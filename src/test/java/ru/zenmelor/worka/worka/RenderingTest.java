@@ -1,15 +1,20 @@
-// The client's rendering that WorkaClient sets up: a renderer for every mod entity, the mod's model layers, the dove on its
-// owner's shoulder, the mob labels and the bows' pull predicates; read from what a frame draws.
+// The client's rendering that WorkaClient sets up: a renderer for every mod entity, its art found as a resource, the mod's
+// model layers, the dove on its owner's shoulder, the mob labels and the bows' pull predicates; read from what a frame draws.
 package ru.zenmelor.worka.worka;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.IOException;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import javax.imageio.ImageIO;
 
 import net.minecraft.class_1268;
 import net.minecraft.class_1297;
@@ -95,6 +100,16 @@ class RenderingTest {
 		assertEquals(64, types);
 		assertEquals(class_2960.method_60655("worka", "textures/entity/turtle_knight.png"), texture(near(ModEntities.KNIGHT, 3)));
 		assertEquals(class_2960.method_60656("textures/entity/shulker/spark.png"), texture(near(ModEntities.POISON_PROJECTILE, 3)));
+	}
+
+	@Test
+	void everyModTextureDrawnIsATransparentPlaceholderFoundAsAResourceAndAMissingOneIsReported() throws IOException {
+		Set<class_2960> textures = new HashSet<>();
+		for (class_2960 id : class_7923.field_41177.method_10235())
+			if (id.method_12836().equals("worka")) for (class_1921 layer : render(near(class_7923.field_41177.method_10223(id), 3)).vertices.keySet())
+				if (layer.texture().method_12836().equals("worka") && textures.add(layer.texture()))
+					assertEquals(0, ImageIO.read(ClassLoader.getSystemResource("assets/worka/" + layer.texture().method_12832())).getRGB(0, 0) >>> 24, layer.texture() + " is clear");
+		assertThrows(IllegalStateException.class, () -> class_1921.entity(class_2960.method_60655("worka", "textures/entity/none.png")));
 	}
 
 	@Test

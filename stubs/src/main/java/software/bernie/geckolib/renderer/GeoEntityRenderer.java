@@ -1,5 +1,5 @@
 // Stand-in for GeckoLib's GeoEntityRenderer: draws with the model's texture; the bones come from the geometry file, which
-// the stand-in does not read, so no boxes are drawn.
+// the stand-in finds (with the animation file) but does not read, so no boxes are drawn.
 package software.bernie.geckolib.renderer;
 
 import net.minecraft.class_1297;
@@ -20,6 +20,8 @@ public class GeoEntityRenderer<T extends class_1297 & GeoEntity> extends class_8
 	@Override public class_2960 method_3931(T animatable) { return model.getTextureResource(animatable); }
 
 	@Override public void method_3936(T entity, float yaw, float tickDelta, class_4587 matrices, class_4597 vertexConsumers, int light) {
+		class_1921.resource(model.getModelResource(entity));
+		class_1921.resource(model.getAnimationResource(entity));
 		vertexConsumers.getBuffer(class_1921.entity(method_3931(entity)));
 		super.method_3936(entity, yaw, tickDelta, matrices, vertexConsumers, light);
 	}
