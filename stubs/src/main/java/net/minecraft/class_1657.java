@@ -33,10 +33,9 @@ public abstract class class_1657 extends class_1309 {
 	// On the ground and riding nothing, the player takes an entity on the left shoulder, else on the right, if one is free.
 	public boolean method_7298(class_2487 nbt) {
 		if (method_5765() || !method_24828() || method_5799()) return false;
-		if (shoulderLeft.method_33133()) method_7273(nbt);
-		else if (shoulderRight.method_33133()) method_7345(nbt);
-		else return false;
-		return true;
+		if (shoulderLeft.method_33133()) { method_7273(nbt); return true; }
+		if (shoulderRight.method_33133()) { method_7345(nbt); return true; }
+		return false;
 	}
 	@Override public class_2561 method_5477() { return class_2561.method_43470(name); }
 	public class_1661 method_31548() { return inventory; }
