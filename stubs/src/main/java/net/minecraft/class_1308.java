@@ -23,8 +23,8 @@ public abstract class class_1308 extends class_1309 {
 	}
 
 	public static class_5132.class_5133 method_26828() { return class_1309.method_26827().method_26868(class_5134.field_23717, 16.0).method_26867(class_5134.field_23722); }
-	// The default spawn rule: never asked, the stand-in has no natural spawning.
-	public static boolean method_20636(class_1299<? extends class_1308> type, class_1936 world, class_3730 reason, class_2338 pos, class_5819 random) { return true; }
+	// The default spawn rule: the block below can be spawned on (in the stand-in, a solid one).
+	public static boolean method_20636(class_1299<? extends class_1308> type, class_1936 world, class_3730 reason, class_2338 pos, class_5819 random) { return world.method_8320(pos.method_10074()).method_26234(world, pos.method_10074()); }
 
 	protected void method_5959() {}
 	// Sets the mob up when it spawns; the stand-in has nothing to roll.

@@ -17,7 +17,7 @@ public class class_1972 {
 	public static final class_5321<class_1959> field_9424 = of("desert");
 	public static final class_5321<class_1959> field_9453 = of("ice_spikes");
 	public static final class_5321<class_1959> field_9454 = of("snowy_taiga");
-	public static final class_5321<class_1959> field_35117 = of("snowy_slopes");
+	public static final class_5321<class_1959> field_35117 = of("snowy_plains");
 
 	private static class_5321<class_1959> of(String id) { return class_5321.method_29179(class_7924.field_41236, class_2960.method_60656(id)); }
 }

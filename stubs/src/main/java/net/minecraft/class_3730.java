@@ -1,4 +1,4 @@
 // Stand-in for Minecraft's SpawnReason.
 package net.minecraft;
 
-public enum class_3730 { field_16471 }
+public enum class_3730 { field_16459, field_16471 }
