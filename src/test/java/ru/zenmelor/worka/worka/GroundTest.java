@@ -39,7 +39,7 @@ class GroundTest {
 		List<class_1308> mobs = List.of(mage, archer, reaper);
 		for (int i = 0; i < 3; i++) {
 			class_1308 mob = mobs.get(i);
-			assertTrue(mob.method_5649(9000.5 + 100 * i, 64, 0.5) > 1, mob + " stayed");
+			assertTrue(mob.method_5649(9000.5 + 100 * i, 64, 0.5) > 0, mob + " stayed"); // a teleport may land close by
 			assertEquals(64, mob.method_23318(), 1e-9); // on the grass
 		}
 	}
