@@ -3,13 +3,13 @@
 package net.minecraft;
 
 public abstract class class_1668 extends class_1676 {
-	public double accelerationPower = 0.1;
+	public double field_51893 = 0.1;
 
 	protected class_1668(class_1299<? extends class_1668> type, class_1937 world) { super(type, world); }
 	public class_1668(class_1299<? extends class_1668> type, class_1309 owner, class_243 velocity, class_1937 world) {
 		this(type, world);
 		method_5814(owner.method_23317(), owner.method_23318(), owner.method_23321());
-		method_18799(velocity.method_1029().method_1021(accelerationPower));
+		method_18799(velocity.method_1029().method_1021(field_51893));
 		method_7432(owner);
 	}
 
@@ -23,7 +23,7 @@ public abstract class class_1668 extends class_1676 {
 		if (method_23318() > 320) { method_31472(); return; }
 		if (!fly(false)) return;
 		class_243 v = method_18798();
-		method_18799(v.method_1019(v.method_1029().method_1021(accelerationPower)).method_1021(drag()));
+		method_18799(v.method_1019(v.method_1029().method_1021(field_51893)).method_1021(drag()));
 		if (isBurning()) method_5639(1.0f);
 	}
 }

@@ -6,7 +6,7 @@ import java.util.List;
 
 public class class_3222 extends class_1657 {
 	public final class_3244 field_13987;
-	public final class_3225 field_13974 = new class_3225();
+	public final class_3225 field_13974 = new class_3225(this);
 	private final List<class_2561> chat = new ArrayList<>(), actionBar = new ArrayList<>();
 	private final int permissionLevel;
 

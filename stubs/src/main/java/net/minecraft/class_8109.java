@@ -19,5 +19,5 @@ public class class_8109 {
 	public class_1282 method_48803(class_1297 arrow, class_1297 attacker) { return method_48795(class_8111.field_42324, arrow, attacker); }
 	public class_1282 method_48811(class_1297 source, class_1297 attacker) { return method_48795(class_8111.field_42356, source, attacker); }
 	public class_1282 method_48819(class_1297 source, class_1297 attacker) { return method_48795(class_8111.field_42332, source, attacker); }
-	public class_1282 method_48808(class_1297 fireball, class_1297 attacker) { return method_48795(class_8111.field_42339, fireball, attacker); }
+	public class_1282 method_48804(class_3855 fireball, class_1297 attacker) { return method_48795(class_8111.field_42339, fireball, attacker); }
 }

@@ -9,6 +9,7 @@ import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
 import net.fabricmc.fabric.api.entity.event.v1.ServerEntityWorldChangeEvents;
 import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
+import net.fabricmc.fabric.api.event.player.PlayerBlockBreakEvents;
 import net.fabricmc.fabric.api.event.player.UseBlockCallback;
 import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
@@ -42,6 +43,8 @@ import ru.zenmelor.worka.worka.entity.ModEntities;
 import ru.zenmelor.worka.worka.item.ModItems;
 import ru.zenmelor.worka.worka.network.ModMessages;
 import ru.zenmelor.worka.worka.util.DamageIndicatorHelper;
+import ru.zenmelor.worka.worka.util.passives.ArmorPassives;
+import ru.zenmelor.worka.worka.util.passives.ToolPassives;
 
 public class Worka implements ModInitializer {
 	public static final String MOD_ID = "worka";
@@ -131,9 +134,11 @@ public class Worka implements ModInitializer {
 		// Выдача опыта за убийства
 		ServerLivingEntityEvents.AFTER_DEATH.register((entity, source) -> {
 			if (source.method_5529() instanceof class_3222 player) {
-				WorkaComponents.STATS.get(player).addExperience(10);
+				WorkaComponents.STATS.get(player).addExperience(ArmorPassives.applyWisdom(player, 10));
 			}
 		});
+
+		PlayerBlockBreakEvents.AFTER.register((world, player, pos, state, blockEntity) -> ToolPassives.handleBlockBreak(player, state.method_26204(), player.method_6047()));
 
 		// Регенерация маны (раз в секунду)
 		ServerTickEvents.END_SERVER_TICK.register(server -> {

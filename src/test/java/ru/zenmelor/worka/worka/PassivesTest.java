@@ -19,6 +19,7 @@ import net.minecraft.class_1304;
 import net.minecraft.class_1322;
 import net.minecraft.class_1542;
 import net.minecraft.class_1613;
+import net.minecraft.class_1642;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
@@ -216,5 +217,50 @@ class PassivesTest {
 		assertEquals(0.1, player.method_26825(class_5134.field_23719), 1e-9);
 		assertEquals(0.0, player.method_26825(class_5134.field_23726), 1e-9);
 		assertNull(player.method_6112(class_1294.field_5917));
+	}
+
+	@Test
+	void heldPassivesSoftenTheDamageTaken() {
+		class_3222 player = Game.join("Parrier", 0);
+		player.method_5814(-600, 64, -600);
+		player.method_5673(class_1304.field_6173, rolled(class_1802.field_8371, "parry"));
+		class_1613 skeleton = skeletonNear(player);
+		player.method_5643(player.method_48923().method_48812(skeleton), 4);
+		assertEquals(10 - 4 * 0.9f, player.method_6032(), 1e-5);
+		assertEquals("Защита парирования: -10.0% урона", player.actionBar().get(player.actionBar().size() - 1).getString());
+
+		player.method_6033(10);
+		player.method_5673(class_1304.field_6173, rolled(PICKAXE, "reinforced_handle", "gravity_nullifier", "spiked_pickaxe"));
+		player.method_5643(player.method_48923().method_48827(), 4);
+		assertEquals(10 - 4 * 0.95f * 0.8f, player.method_6032(), 1e-5);
+		float before = skeleton.method_6032();
+		player.method_5643(player.method_48923().method_48812(skeleton), 1);
+		assertEquals(before - 1, skeleton.method_6032(), 1e-5); // struck back once
+	}
+
+	@Test
+	void wisdomAddsToTheExperienceOfAKill() {
+		class_3222 player = Game.join("Sage", 0);
+		player.method_5814(-900, 64, -900);
+		player.method_5673(class_1304.field_6174, rolled(class_1802.field_8577, "wisdom"));
+		class_1642 zombie = class_1299.field_6051.method_5883(player.method_51469());
+		zombie.method_5814(-898, 64, -900);
+		zombie.method_5665(class_2561.method_43470("Зомби [Lvl 5]"));
+		player.method_51469().method_8649(zombie);
+		zombie.method_5643(player.method_48923().method_48802(player), 1000);
+		assertEquals("§a+ 23 XP", player.actionBar().get(player.actionBar().size() - 1).getString()); // 20 × 1.15
+		assertEquals(0.34f, WorkaComponents.STATS.get(player).getExperience(), 1e-6); // and 10 × 1.15 for every kill
+	}
+
+	@Test
+	void breakingABlockActsOnTheToolsPassives() {
+		class_3222 player = Game.join("Quarrier", 0);
+		player.method_5814(-1200, 64, -1200);
+		player.method_5673(class_1304.field_6173, rolled(PICKAXE, "diligence"));
+		class_2338 stone = class_2338.method_49637(-1199, 64, -1200);
+		player.method_51469().method_8501(stone, class_2246.field_10340.method_9564());
+		assertTrue(player.field_13974.method_14266(stone));
+		assertTrue(player.method_51469().method_22347(stone));
+		assertEquals(0.01, player.method_5996(class_5134.field_51581).method_6199(class_2960.method_60655("worka", "diligence_speed")).comp_2449(), 1e-9);
 	}
 }

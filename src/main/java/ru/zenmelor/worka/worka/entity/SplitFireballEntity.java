@@ -29,7 +29,7 @@ public class SplitFireballEntity extends class_3855 {
         super(ENTITY_TYPE, owner, velocity, world);
         this.split = split;
         // Длина вектора задаёт скорость: и начальную, и разгон
-        this.accelerationPower = velocity.method_1033();
+        this.field_51893 = velocity.method_1033();
         this.method_18799(velocity);
     }
 
@@ -53,7 +53,7 @@ public class SplitFireballEntity extends class_3855 {
         class_1297 target = entityHitResult.method_17782();
         int fireTicks = target.method_20802();
         target.method_5639(5.0F);
-        if (!target.method_5643(this.method_48923().method_48808(this, this.method_24921()), this.split ? 6.0F : 4.0F)) {
+        if (!target.method_5643(this.method_48923().method_48804(this, this.method_24921()), this.split ? 6.0F : 4.0F)) {
             target.method_20803(fireTicks);
         }
     }
@@ -81,7 +81,7 @@ public class SplitFireballEntity extends class_3855 {
                     ? new SplitFireballEntity(this.method_37908(), owner, dir, false)
                     : new SplitFireballEntity(ENTITY_TYPE, this.method_37908());
             if (shard.method_24921() == null) {
-                shard.accelerationPower = 0.1;
+                shard.field_51893 = 0.1;
                 shard.method_18799(dir);
             }
             shard.spared = hitEntity;

@@ -38,7 +38,7 @@ public class HybridBowSwordItem extends class_1829 {
     public class_1271<class_1799> method_7836(class_1937 world, class_1657 user, class_1268 hand) {
         class_1799 itemStack = user.method_5998(hand);
         // Проверяем наличие стрел
-        boolean hasArrows = !user.method_18808(itemStack).method_7960();
+        boolean hasArrows = !user.method_18808(new class_1799(class_1802.field_8102)).method_7960();
 
         if (!user.method_31549().field_7477 && !hasArrows) {
             return class_1271.method_22431(itemStack);
@@ -52,7 +52,7 @@ public class HybridBowSwordItem extends class_1829 {
     public void method_7840(class_1799 stack, class_1937 world, class_1309 user, int remainingUseTicks) {
         if (user instanceof class_1657 playerEntity) {
             boolean creativeMode = playerEntity.method_31549().field_7477;
-            class_1799 itemStack = playerEntity.method_18808(stack);
+            class_1799 itemStack = playerEntity.method_18808(new class_1799(class_1802.field_8102));
             int i = this.method_7881(stack, user) - remainingUseTicks;
             // Сила натяжения (чем дольше зажал, тем сильнее)
             float f = class_1753.method_7722(i);

@@ -13,6 +13,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import ru.zenmelor.worka.worka.component.IPlayerStats;
 import ru.zenmelor.worka.worka.component.WorkaComponents;
 import ru.zenmelor.worka.worka.util.MobLevelConfig;
+import ru.zenmelor.worka.worka.util.passives.ArmorPassives;
 
 @Mixin(class_1309.class)
 public abstract class ExperienceMixin {
@@ -46,7 +47,7 @@ public abstract class ExperienceMixin {
             }
 
             float multiplier = 1.0F + (mobLvl - 1) * 0.25f;
-            int exp = (int)(data.baseExp() * multiplier);
+            int exp = ArmorPassives.applyWisdom(player, (int)(data.baseExp() * multiplier));
 
             IPlayerStats stats = WorkaComponents.STATS.get(player);
             stats.addExperience(exp);

@@ -44,6 +44,7 @@ public abstract class LivingEntityMixin {
         if (target instanceof class_1657 player) {
             if (ArmorPassives.checkSecondWind(player, currentAmount)) return 0.0f;
             currentAmount = ArmorPassives.handleIncomingDamage(player, source, currentAmount);
+            currentAmount = WeaponPassives.handleIncomingDamage(player, source, currentAmount);
         }
 
         return currentAmount;

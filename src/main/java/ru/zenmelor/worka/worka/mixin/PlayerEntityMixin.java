@@ -81,10 +81,10 @@ public abstract class PlayerEntityMixin {
         return Math.max(modified, 0.5f);
     }
 
-    @Inject(method = "damage", at = @At("HEAD"), cancellable = true)
-    private void worka$handleToolIncomingDamage(class_1282 source, float amount, CallbackInfoReturnable<Boolean> cir) {
+    @ModifyVariable(method = "damage", at = @At("HEAD"), argsOnly = true)
+    private float worka$handleToolIncomingDamage(float amount, class_1282 source) {
         class_1657 player = (class_1657) (Object) this;
-        ToolPassives.handleIncomingDamage(player, source, amount);
+        return ToolPassives.handleIncomingDamage(player, source, amount);
     }
 
     @Inject(method = "tick", at = @At("TAIL"))
