@@ -11,8 +11,8 @@ public enum class_2350 {
 	public int method_10148() { return x; }
 	public int method_10164() { return y; }
 	public int method_10165() { return z; }
-	public class_2351 axis() { return x != 0 ? class_2351.X : y != 0 ? class_2351.Y : class_2351.Z; }
+	public class_2351 axis() { return x != 0 ? class_2351.field_11048 : y != 0 ? class_2351.field_11052 : class_2351.field_11051; }
 
 	// Direction.Axis
-	public enum class_2351 { X, Y, Z }
+	public enum class_2351 { field_11048, field_11052, field_11051 }
 }

@@ -4,6 +4,7 @@ package ru.zenmelor.worka.worka;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -14,6 +15,7 @@ import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1304;
 import net.minecraft.class_1308;
+import net.minecraft.class_1430;
 import net.minecraft.class_1493;
 import net.minecraft.class_1542;
 import net.minecraft.class_1613;
@@ -199,6 +201,15 @@ class CombatMixinsTest {
 		assertSame(other, frenzied.method_5968());
 		Game.SERVER.tick(30);
 		assertSame(other, frenzied.method_5968());
+	}
+
+	@Test
+	void aFrenziedMobWithOnlyAPlayerNearPicksNoTarget() {
+		playerAt("Loner", 3700, 3000);
+		class_1430 cow = spawn(class_1299.field_6085, 3702, 64, 3000);
+		cow.method_6092(new class_1293(ModEffects.FRENZY, 200, 0));
+		Game.SERVER.tick(40);
+		assertNull(cow.method_5968());
 	}
 
 	@Test

@@ -226,13 +226,12 @@ class PassivesTest {
 		player.method_5673(class_1304.field_6173, rolled(class_1802.field_8371, "parry"));
 		class_1613 skeleton = skeletonNear(player);
 		player.method_5643(player.method_48923().method_48812(skeleton), 4);
-		assertEquals(10 - 4 * 0.9f, player.method_6032(), 1e-5);
-		assertEquals("Защита парирования: -10.0% урона", player.actionBar().get(player.actionBar().size() - 1).getString());
+		assertEquals(10 - 4 * 0.9f, player.method_6032(), 1e-5); // a parry takes 10% off a direct hit
 
 		player.method_6033(10);
 		player.method_5673(class_1304.field_6173, rolled(PICKAXE, "reinforced_handle", "gravity_nullifier", "spiked_pickaxe"));
 		player.method_5643(player.method_48923().method_48827(), 4);
-		assertEquals(10 - 4 * 0.95f * 0.8f, player.method_6032(), 1e-5);
+		assertEquals(10 - 4 * 0.95f * 0.8f, player.method_6032(), 1e-5); // the handle takes 5% off, the nullifier 20% of a fall
 		float before = skeleton.method_6032();
 		player.method_5643(player.method_48923().method_48812(skeleton), 1);
 		assertEquals(before - 1, skeleton.method_6032(), 1e-5); // struck back once

@@ -1,6 +1,7 @@
 package ru.zenmelor.worka.worka.entity;
 
 import net.minecraft.class_1282;
+import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1309;
 import net.minecraft.class_1678;
@@ -69,6 +70,11 @@ public class PoisonProjectileEntity extends class_1678 {
                 this.method_37908().method_8406(class_9381.method_58255(class_2398.field_11226, 0.6f, 1.0f, 0.2f), this.method_23317(), this.method_23318() + 0.2, this.method_23321(), 0, 0, 0);
             }
         }
+    }
+
+    @Override
+    protected boolean method_26958(class_1297 entity) {
+        return super.method_26958(entity) && !(entity instanceof PoisonProjectileEntity); // Духи не сталкиваются
     }
 
     @Override

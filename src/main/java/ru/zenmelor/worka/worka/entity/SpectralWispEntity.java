@@ -75,6 +75,11 @@ public class SpectralWispEntity extends class_1678 {
     }
 
     @Override
+    protected boolean method_26958(class_1297 entity) {
+        return super.method_26958(entity) && !(entity instanceof SpectralWispEntity); // Огоньки не сталкиваются
+    }
+
+    @Override
     protected void method_7454(class_3966 entityHitResult) {
         class_1297 hit = entityHitResult.method_17782();
         class_1297 owner = this.method_24921();

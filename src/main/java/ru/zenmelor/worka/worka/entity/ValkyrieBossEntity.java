@@ -6,6 +6,7 @@ import java.util.List;
 import net.minecraft.class_1282;
 import net.minecraft.class_1299;
 import net.minecraft.class_1309;
+import net.minecraft.class_1313;
 import net.minecraft.class_1335;
 import net.minecraft.class_1352;
 import net.minecraft.class_1361;
@@ -118,6 +119,7 @@ public class ValkyrieBossEntity extends class_1588 {
     private void performEarthquake() {
         this.setLanded(true);
         this.method_18800(0, -3.0, 0); // Рухает в пол (кидает себя в землю)
+        this.method_5784(class_1313.field_6308, new class_243(0, -32.0, 0)); // Удар приходится туда, где она приземлилась
 
         if (this.method_37908() instanceof class_3218 serverWorld) {
             // Звуки удара

@@ -41,6 +41,8 @@ public abstract class CraftingScreenHandlerMixin extends class_1703 {
     @Inject(method = "<init>(ILnet/minecraft/entity/player/PlayerInventory;Lnet/minecraft/screen/ScreenHandlerContext;)V", at = @At("RETURN"))
     private void worka$initScan(int syncId, class_1661 playerInventory, class_3914 context, CallbackInfo ci) {
         if (playerInventory.field_7546 instanceof class_3222 serverPlayer) {
+            ServerPlayNetworking.unregisterReceiver(serverPlayer.field_13987, ModMessages.RequestItemPayload.ID);
+            ServerPlayNetworking.unregisterReceiver(serverPlayer.field_13987, ModMessages.ReturnItemPayload.ID);
             ServerPlayNetworking.registerReceiver(serverPlayer.field_13987, ModMessages.RequestItemPayload.ID, (payload, channelContext) -> {
                 channelContext.server().execute(() -> worka$handleItemRequest(serverPlayer, payload.stack()));
             });

@@ -73,7 +73,7 @@ public abstract class MobAiMixin {
     private void worka$processThreatTable(class_1308 mob) {
         class_3218 world = (class_3218) mob.method_37908();
         UUID bestId = null;
-        float highestThreat = -999f;
+        float highestThreat = 0f;
         Iterator<Map.Entry<UUID, Float>> it = worka$threatTable.entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry<UUID, Float> entry = it.next();

@@ -19,6 +19,7 @@ public final class ServerPlayNetworking {
 	public static <T extends class_8710> boolean registerReceiver(class_3244 handler, class_8710.class_9154<T> id, PlayPayloadHandler<T> receiver) {
 		return PER_PLAYER.computeIfAbsent(handler, h -> new HashMap<>()).putIfAbsent(id, receiver) == null;
 	}
+	public static PlayPayloadHandler<?> unregisterReceiver(class_3244 handler, class_8710.class_9154<?> id) { return PER_PLAYER.getOrDefault(handler, new HashMap<>()).remove(id); }
 	// Only the player of the client in this process has a client to receive it.
 	public static void send(class_3222 player, class_8710 payload) {
 		class_310 client = class_310.method_1551();
