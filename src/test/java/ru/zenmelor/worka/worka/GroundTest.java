@@ -35,7 +35,7 @@ class GroundTest {
 		mage.method_5643(WORLD.method_48963().method_48830(), 1);
 		archer.method_5643(WORLD.method_48963().method_48830(), 1);
 		class_1308 reaper = still(ModEntities.REAPER, 9200.5, 0.5);
-		Game.SERVER.tick(20);
+		Game.SERVER.tick(100); // the Reaper tries a teleport every 20 ticks, each of which may find no spot
 		List<class_1308> mobs = List.of(mage, archer, reaper);
 		for (int i = 0; i < 3; i++) {
 			class_1308 mob = mobs.get(i);
