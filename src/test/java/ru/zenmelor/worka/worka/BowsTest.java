@@ -307,6 +307,7 @@ class BowsTest {
 		class_3222 player = archer("Phantom");
 		class_1430 cow = cow(player, 6, 0, 100);
 		cow.method_5996(class_5134.field_23718).method_6192(1); // not knocked out of the phantoms' aim
+		cow.method_5977(true); // nor running from the first hit
 		assertTrue(shoot(player, ModItems.PHANTOM_BOW, 60).isEmpty());
 		land(shoot(player, ModItems.PHANTOM_BOW, 80));
 		List<class_1665> phantoms = around(cow, class_1665.class, 8).stream().filter(a -> a.method_5752().contains("phantom_arrow")).toList();
