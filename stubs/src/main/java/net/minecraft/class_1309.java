@@ -138,8 +138,8 @@ public abstract class class_1309 extends class_1297 {
 			Map.entry("parrot", List.of(new Drop("feather", 1, 2))));
 	// The dropped items the stand-in's Items do not name, registered under their vanilla ids.
 	static {
-		LOOT.values().stream().flatMap(List::stream).map(Drop::item).distinct().sorted().map(class_2960::method_60656).filter(id -> class_7923.field_41178.method_10223(id) == null)
-				.forEach(id -> class_2378.method_10230(class_7923.field_41178, id, new class_1792(new class_1792.class_1793().method_7889(id.method_12832().equals("ender_pearl") ? 16 : 64))));
+		LOOT.values().stream().flatMap(List::stream).map(Drop::item).distinct().map(class_2960::method_60656).filter(id -> class_7923.field_41178.method_10223(id) == null)
+				.forEach(id -> class_2378.method_10230(class_7923.field_41178, id, new class_1792(new class_1792.class_1793())));
 	}
 	// Vanilla experience: an orb.
 	protected void method_23883(class_1297 attacker) { method_37908().method_8649(new class_1303(method_37908(), method_23317(), method_23318(), method_23321())); }

@@ -22,10 +22,8 @@ class GroundTest {
 	private static final class_3218 WORLD = Game.SERVER.method_30002();
 
 	private static <T extends class_1308> T still(class_1299<T> type, double x, double z) {
-		T mob = type.method_5883(WORLD);
-		mob.method_5814(x, 64, z);
+		T mob = Game.spawn(type, x, z);
 		mob.method_5977(true); // no walking: any move is a teleport
-		WORLD.method_8649(mob);
 		return mob;
 	}
 

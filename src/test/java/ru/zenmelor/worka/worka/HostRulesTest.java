@@ -37,12 +37,7 @@ class HostRulesTest {
 	private static final class_3218 WORLD = Game.SERVER.method_30002();
 
 	// Far from the players, so that no mob is levelled or distracted by them.
-	private static <T extends class_1309> T spawn(class_1299<T> type, double x) {
-		T mob = type.method_5883(WORLD);
-		mob.method_5814(x, 64, 5000);
-		WORLD.method_8649(mob);
-		return mob;
-	}
+	private static <T extends class_1309> T spawn(class_1299<T> type, double x) { return Game.spawn(type, x, 5000); }
 
 	/** The health a player loses to a Phantom Snatcher's hurl, and the fall distance the landing counted. */
 	private static float[] hurl(String name, double x, class_1799 helmet) {

@@ -21,12 +21,7 @@ import ru.zenmelor.worka.worka.entity.ModEntities;
 class StandInNamesTest {
 	private static final class_3218 WORLD = Game.SERVER.method_30002();
 
-	private static <T extends class_1309> T spawn(class_1299<T> type, double x) {
-		T mob = type.method_5883(WORLD);
-		mob.method_5814(x, 64, 600);
-		WORLD.method_8649(mob);
-		return mob;
-	}
+	private static <T extends class_1309> T spawn(class_1299<T> type, double x) { return Game.spawn(type, x, 600); }
 
 	@Test
 	void valkyrieAndFireMageTakeNoLightningDamage() {
