@@ -23,6 +23,8 @@ public abstract class class_1657 extends class_1309 {
 	}
 
 	public String getNameString() { return name; }
+	// Closes the open screen: the player's own inventory handler is the open one again.
+	public void method_7346() { field_7512 = field_7498; }
 	// The entities sitting on the shoulders, saved as NBT (empty when none); tracked data, so the client's copy of the player gets them too.
 	private class_2487 shoulderLeft = new class_2487(), shoulderRight = new class_2487();
 	public class_2487 method_7356() { return shoulderLeft; }

@@ -15,6 +15,11 @@ public abstract class class_1703 {
 	protected class_1735 method_7621(class_1735 slot) { slot.field_7874 = field_7761.size(); field_7761.add(slot); return slot; }
 	public class_1799 method_34255() { return cursorStack; }
 	public void method_34254(class_1799 stack) { cursorStack = stack; }
+	// Closed: on the server, a stack still held on the cursor goes back to the player's inventory.
+	public void method_7595(class_1657 player) {
+		if (player instanceof class_3222 && !cursorStack.method_7960()) player.method_31548().method_7398(cursorStack);
+		cursorStack = class_1799.field_8037;
+	}
 
 	// A click on a slot (PICKUP): the held stack and the slot's change places, so an empty cursor picks the stack up and a
 	// held one is put down (a held stack of the same item is not merged in).

@@ -12,4 +12,7 @@ public class class_1714 extends class_1703 {
 		// The player's inventory: three rows, then the hotbar (the crafting grid and its result are left out).
 		for (int i = 0; i < 36; i++) method_7621(new class_1735(playerInventory, i, 8 + i % 9 * 18, i < 9 ? 142 : 84 + (i / 9 - 1) * 18));
 	}
+
+	// Closed (the game drops the crafting grid's items here; the grid is left out).
+	@Override public void method_7595(class_1657 player) { super.method_7595(player); }
 }

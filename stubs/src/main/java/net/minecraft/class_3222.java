@@ -25,6 +25,9 @@ public class class_3222 extends class_1657 {
 	// Each tick the open screen's handler sends its slots and cursor to the player's client.
 	@Override public void method_5773() { super.method_5773(); field_7512.method_7623(); }
 
+	// On the server the open screen's handler is told it is closed (as when the client closes the screen).
+	@Override public void method_7346() { field_7512.method_7595(this); super.method_7346(); }
+
 	@Override
 	public void method_7353(class_2561 message, boolean overlay) {
 		(overlay ? actionBar : chat).add(message);

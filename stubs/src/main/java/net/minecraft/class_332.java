@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DrawContext: nothing reaches a screen; each text, sprite, item and tooltip line is recorded in `drawn` where it lands (through the matrix stack).
+// Stand-in for Minecraft's DrawContext: nothing reaches a screen; each text, sprite, item, tooltip line and blur is recorded in `drawn` where it lands (through the matrix stack).
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -7,7 +7,7 @@ import java.util.List;
 import org.joml.Vector3f;
 
 public class class_332 {
-	/** One thing drawn: kind ("text", "sprite", "item", "tooltip"), what (the text, sprite id or item id), screen box and colour. */
+	/** One thing drawn: kind ("text", "sprite", "item", "tooltip", "blur"), what (the text, sprite id or item id), screen box and colour. */
 	public record Drawn(String kind, String what, int x, int y, int width, int height, int color) {}
 
 	public final List<Drawn> drawn = new ArrayList<>();
@@ -32,6 +32,8 @@ public class class_332 {
 	public void method_27534(class_327 renderer, class_2561 text, int centerX, int y, int color) {
 		method_51433(renderer, text.getString(), centerX - renderer.method_1727(text.getString()) / 2, y, color, true);
 	}
+	// The blur of what lies behind a screen, over the whole frame.
+	public void blur() { record("blur", "", 0, 0, width, height, -1); }
 	public void method_52706(class_2960 sprite, int x, int y, int w, int h) { record("sprite", sprite.toString(), x, y, w, h, -1); }
 	public void method_52708(class_2960 sprite, int textureWidth, int textureHeight, int u, int v, int x, int y, int w, int h) { record("sprite", sprite.toString(), x, y, w, h, -1); }
 	public void method_51427(class_1799 stack, int x, int y) { if (!stack.method_7960()) record("item", stack.method_7909().toString(), x, y, 16, 16, -1); }

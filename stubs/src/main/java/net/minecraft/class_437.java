@@ -25,10 +25,13 @@ public abstract class class_437 {
 	protected <T extends class_339> T method_37063(T widget) { drawables.add(widget); children.add(widget); return widget; }
 	protected <T extends class_339> T method_25429(T widget) { children.add(widget); return widget; }
 
+	// A frame: the background first, then the widgets.
 	public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
+		method_25420(context, mouseX, mouseY, delta);
 		for (class_339 widget : drawables) widget.method_25394(context, mouseX, mouseY, delta);
 	}
-	public void method_25420(class_332 context, int mouseX, int mouseY, float delta) {}
+	// The background: the world behind the screen blurred (once a frame) and darkened.
+	public void method_25420(class_332 context, int mouseX, int mouseY, float delta) { context.blur(); }
 
 	public boolean method_25402(double mouseX, double mouseY, int button) {
 		for (class_339 widget : children) if (widget.method_25402(mouseX, mouseY, button)) return true;

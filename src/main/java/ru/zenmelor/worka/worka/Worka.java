@@ -76,6 +76,7 @@ public class Worka implements ModInitializer {
 
 			// Команда для выдачи тестового исследования (/worka_test_research <id>)
 			dispatcher.register(class_2170.method_9247("worka_test_research")
+				.requires(source -> source.method_9259(2))
 				.then(class_2170.method_9244("id", StringArgumentType.string())
 					.executes(context -> {
 						class_3222 player = ((class_2168) context.getSource()).method_44023();

@@ -139,6 +139,15 @@ class BowsTest {
 	}
 
 	@Test
+	void aDiscordBowLetGoTooSoonShootsNothingAndSpendsNoMana() {
+		class_3222 player = archer("Hasty");
+		IPlayerStats stats = WorkaComponents.STATS.get(player);
+		stats.setCurrentMana(100);
+		assertTrue(shoot(player, ModItems.DISCORD_BOW, 2).isEmpty());
+		assertEquals(100f, stats.getCurrentMana());
+	}
+
+	@Test
 	void siegeHarpoonAnchorAndFestivalArrowsMoveTheTarget() {
 		class_3222 player = archer("Siege");
 		// the siege bow's arrow throws the target away from the shooter, the harpoon pulls it in
@@ -282,12 +291,7 @@ class BowsTest {
 	void tetherBowBindsTwoMobsThatCrashIntoEachOther() {
 		class_3222 player = archer("Binder");
 		WorkaComponents.STATS.get(player).setIntelligence(2);
-		// an arrow stuck in the ground aside keeps ticking, and ticking arrows pull the bound pair together
-		player.method_36456(90);
-		player.method_36457(20);
-		land(shoot(player, ModItems.TETHER_BOW, 20));
-		player.method_36456(0);
-		player.method_36457(5);
+		// no arrow is left in the world once the second has hit: the pair is pulled together all the same
 		class_1430 a = cow(player, 8, 0, 100);
 		land(shoot(player, ModItems.TETHER_BOW, 20));
 		class_1430 b = cow(player, 3, 0, 100);

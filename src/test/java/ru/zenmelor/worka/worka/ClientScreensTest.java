@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 
+import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.class_124;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
@@ -37,6 +38,7 @@ import org.junit.jupiter.api.Test;
 import ru.zenmelor.worka.worka.client.StatsScreen;
 import ru.zenmelor.worka.worka.component.IPlayerStats;
 import ru.zenmelor.worka.worka.component.WorkaComponents;
+import ru.zenmelor.worka.worka.network.ModMessages;
 import ru.zenmelor.worka.worka.util.passives.PassiveRegistry;
 
 class ClientScreensTest {
@@ -60,7 +62,9 @@ class ClientScreensTest {
 		CLIENT.method_1507(new class_490(CLIENT.field_1724));
 		click("S", 0);
 		assertInstanceOf(StatsScreen.class, CLIENT.field_1755);
-		List<String> shown = texts(CLIENT.render(0, 0));
+		class_332 frame = CLIENT.render(0, 0);
+		assertEquals(1, drawn(frame, "blur").size());
+		List<String> shown = texts(frame);
 		assertTrue(shown.containsAll(List.of("Points: §c" + points, "Agility:", String.valueOf(agility), "Level: " + server.getLevel())), shown.toString());
 		assertEquals(5, shown.stream().filter("+"::equals).count());
 		click("+", 2);
@@ -157,6 +161,11 @@ class ClientScreensTest {
 		Game.SERVER.tick();
 		assertEquals(held, near.method_5438(0).method_7947() + other.method_5438(3).method_7947());
 		assertTrue(PLAYER.field_7512.method_34255().method_7960() && CLIENT.field_1724.field_7512.method_34255().method_7960());
+		// Once the screen is closed, the client's requests reach no chest
+		PLAYER.method_7346();
+		ServerPlayNetworking.receive(PLAYER, new ModMessages.RequestItemPayload(new class_1799(class_1802.field_8620)));
+		Game.SERVER.runTasks();
+		assertEquals(held, near.method_5438(0).method_7947() + other.method_5438(3).method_7947());
 		CLIENT.method_1507(null);
 	}
 

@@ -2,6 +2,7 @@
 package ru.zenmelor.worka.worka;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
@@ -34,9 +35,10 @@ class CommandsTest {
 		class_3222 op = Game.join("Op2", 2), guest = Game.join("Guest", 0);
 		assertTrue(Game.strings(Game.run(op, "worka add level 0")).get(0).contains("must not be less than 1"));
 		assertEquals(1, WorkaComponents.STATS.get(op).getLevel());
-		for (String command : List.of("worka add level 1", "worka add strength 1", "worka biomes"))
+		for (String command : List.of("worka add level 1", "worka add strength 1", "worka biomes", "worka_test_research ancient_fire"))
 			assertTrue(Game.strings(Game.run(guest, command)).get(0).startsWith("Unknown or incomplete command"), command);
 		assertEquals(1, WorkaComponents.STATS.get(guest).getLevel());
+		assertFalse(WorkaComponents.STATS.get(guest).hasResearch("ancient_fire"));
 	}
 
 	@Test

@@ -39,7 +39,6 @@ public class StatsScreen extends class_437 {
 
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-        this.method_25420(context, mouseX, mouseY, delta);
         super.method_25394(context, mouseX, mouseY, delta);
 
         IPlayerStats stats = WorkaComponents.STATS.get(this.field_22787.field_1724);

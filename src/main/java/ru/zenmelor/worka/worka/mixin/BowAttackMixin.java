@@ -232,6 +232,7 @@ public abstract class BowAttackMixin {
             class_243 dir = targetPos.method_1020(spawnPos).method_1029().method_1021(1.8);
             phantom.method_7485(dir.field_1352, dir.field_1351, dir.field_1350, 1.8f, 0.0f);
             phantom.method_5780("phantom_arrow");
+            phantom.field_7572 = class_1665.class_1666.field_7594;
             target.method_37908().method_8649(phantom);
         }
     }

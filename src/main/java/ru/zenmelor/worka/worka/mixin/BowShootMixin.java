@@ -44,6 +44,7 @@ public class BowShootMixin {
     @Inject(method = "onStoppedUsing", at = @At("HEAD"), cancellable = true)
     private void worka$consumeManaOnRelease(class_1799 stack, class_1937 world, class_1309 user, int remainingUseTicks, CallbackInfo ci) {
         if (!(user instanceof class_1657 player) || world.field_9236) return;
+        if (class_1753.method_7722(((class_1753) (Object) this).method_7881(stack, user) - remainingUseTicks) < 0.1) return; // натянут слишком слабо: выстрела не будет
 
         float cost = worka$getManaCost(stack); // Используем наш вспомогательный метод
         if (cost > 0) {

@@ -7,6 +7,7 @@ import java.util.UUID;
 
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.class_1263;
+import net.minecraft.class_1657;
 import net.minecraft.class_1661;
 import net.minecraft.class_1703;
 import net.minecraft.class_1714;
@@ -52,6 +53,15 @@ public abstract class CraftingScreenHandlerMixin extends class_1703 {
             });
 
             serverPlayer.method_5682().execute(() -> context.method_17393((world, pos) -> worka$scanAndSend(world, pos, serverPlayer)));
+        }
+    }
+
+    // The screen is closed: its receivers go with it
+    @Inject(method = "onClosed", at = @At("HEAD"))
+    private void worka$closeScan(class_1657 player, CallbackInfo ci) {
+        if (player instanceof class_3222 serverPlayer) {
+            ServerPlayNetworking.unregisterReceiver(serverPlayer.field_13987, ModMessages.RequestItemPayload.ID);
+            ServerPlayNetworking.unregisterReceiver(serverPlayer.field_13987, ModMessages.ReturnItemPayload.ID);
         }
     }
 

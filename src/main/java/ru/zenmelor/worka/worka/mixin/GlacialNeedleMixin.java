@@ -64,6 +64,7 @@ public class GlacialNeedleMixin {
                     class_1665 projectile = arrowItem.method_7702(world, new class_1799(class_1802.field_8107), player, stack);
 
                     projectile.method_24919(player, player.method_36455(), player.method_36454(), 0.0F, pull * 3.0F, 1.0F);
+                    projectile.field_7572 = class_1665.class_1666.field_7594;
                     projectile.method_5780("is_glacial_arrow");
 
                     world.method_8649(projectile);

@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.UUID;
 
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.minecraft.class_124;
 import net.minecraft.class_1293;
 import net.minecraft.class_1294;
@@ -36,6 +37,12 @@ public abstract class TetherLogicMixin {
     @Unique private static final Map<UUID, class_1309> firstTargets = new HashMap<>();
     @Unique private static final Map<class_1309, class_1309> activeTethers = new HashMap<>(); // Ключ - первый чел, Значение - второй
     @Unique private static final Map<class_1309, Integer> tetherTicks = new HashMap<>();
+    @Unique private static final Map<class_1309, class_1657> tetherOwners = new HashMap<>(); // Ключ - первый чел, Значение - стрелок
+
+    static {
+        // Связки тянутся раз в тик сервера, сколько бы стрел ни было в мире (и без них)
+        ServerTickEvents.END_SERVER_TICK.register(server -> worka$processTetherFlight());
+    }
 
     @Inject(method = "onEntityHit", at = @At("TAIL"))
     private void worka$applyTetherLogic(class_3966 entityHitResult, CallbackInfo ci) {
@@ -59,6 +66,7 @@ public abstract class TetherLogicMixin {
                     if (targetA != targetB && targetA.method_5739(targetB) <= 10.0) {
                         activeTethers.put(targetA, targetB);
                         tetherTicks.put(targetA, 0);
+                        tetherOwners.put(targetA, player);
                         firstTargets.remove(pId);
 
                         targetA.method_37908().method_60511(null, targetA.method_23317(), targetA.method_23318(), targetA.method_23321(), class_3417.field_14606, class_3419.field_15248, 1.0f, 1.2f);
@@ -73,10 +81,9 @@ public abstract class TetherLogicMixin {
         }
     }
 
-    @Inject(method = "tick", at = @At("HEAD"))
-    private void worka$processTetherFlight(CallbackInfo ci) {
-        class_1665 arrow = (class_1665)(Object)this;
-        if (arrow.method_37908().field_9236 || activeTethers.isEmpty()) return;
+    @Unique
+    private static void worka$processTetherFlight() {
+        if (activeTethers.isEmpty()) return;
 
         Iterator<Map.Entry<class_1309, class_1309>> iterator = activeTethers.entrySet().iterator();
         while (iterator.hasNext()) {
@@ -87,7 +94,7 @@ public abstract class TetherLogicMixin {
             int ticks = tetherTicks.getOrDefault(a, 0);
 
             if (!a.method_5805() || !b.method_5805() || a.method_37908() != b.method_37908() || ticks > 30) {
-                handleCollision(a, b, arrow.method_24921());
+                handleCollision(a, b, tetherOwners.remove(a));
                 tetherTicks.remove(a);
                 iterator.remove();
                 continue;
@@ -110,7 +117,7 @@ public abstract class TetherLogicMixin {
 
                 tetherTicks.put(a, ticks + 1);
             } else {
-                handleCollision(a, b, arrow.method_24921());
+                handleCollision(a, b, tetherOwners.remove(a));
                 tetherTicks.remove(a);
                 iterator.remove();
             }
@@ -118,7 +125,7 @@ public abstract class TetherLogicMixin {
     }
 
     @Unique
-    private void drawTetherLine(class_3218 world, class_243 start, class_243 end) {
+    private static void drawTetherLine(class_3218 world, class_243 start, class_243 end) {
         double distance = start.method_1022(end);
         int points = (int)(distance * 2);
         for (int i = 0; i < points; i++) {
@@ -131,7 +138,7 @@ public abstract class TetherLogicMixin {
     }
 
     @Unique
-    private void handleCollision(class_1309 a, class_1309 b, class_1297 owner) {
+    private static void handleCollision(class_1309 a, class_1309 b, class_1297 owner) {
         a.method_18800(0, 0, 0);
         b.method_18800(0, 0, 0);
         a.field_6037 = true;
