@@ -170,14 +170,30 @@ public abstract class class_1309 extends class_1297 {
 		class_1293 old = effects.get(effect.method_5579());
 		if (old != null && old.method_5578() > effect.method_5578()) return false;
 		effects.put(effect.method_5579(), effect);
+		updateEffectModifiers();
 		return true;
 	}
 	public boolean method_6059(class_6880<class_1291> effect) { return effects.containsKey(effect); }
 	public class_1293 method_6112(class_6880<class_1291> effect) { return effects.get(effect); }
-	public boolean method_6016(class_6880<class_1291> effect) { return effects.remove(effect) != null; }
-	public boolean method_6012() { boolean any = !effects.isEmpty(); effects.clear(); return any; }
+	public boolean method_6016(class_6880<class_1291> effect) { boolean removed = effects.remove(effect) != null; updateEffectModifiers(); return removed; }
+	public boolean method_6012() { boolean any = !effects.isEmpty(); effects.clear(); updateEffectModifiers(); return any; }
 	protected void method_6050() {
 		effects.values().removeIf(e -> !e.method_5585(this, () -> {}));
+		updateEffectModifiers();
+	}
+	// Strength and Weakness change the attack damage while they last, by 3 and −4 a level, as the game's effects do through
+	// their attribute modifiers (the stand-in's other vanilla effects do nothing).
+	private static final Map<class_6880<class_1291>, class_1322> EFFECT_MODIFIERS = Map.of(
+			class_1294.field_5910, new class_1322(class_2960.method_60656("effect.strength"), 3.0, class_1322.class_1323.field_6328),
+			class_1294.field_5911, new class_1322(class_2960.method_60656("effect.weakness"), -4.0, class_1322.class_1323.field_6328));
+	private void updateEffectModifiers() {
+		class_1324 damage = attributes.method_45329(class_5134.field_23721);
+		if (damage == null) return;
+		EFFECT_MODIFIERS.forEach((type, m) -> {
+			damage.method_6200(m.comp_2447());
+			class_1293 effect = effects.get(type);
+			if (effect != null) damage.method_26835(new class_1322(m.comp_2447(), m.comp_2449() * (effect.method_5578() + 1), m.comp_2450()));
+		});
 	}
 
 	// Equipment and hands
@@ -293,6 +309,10 @@ public abstract class class_1309 extends class_1297 {
 		method_6007();
 	}
 
-	@Override protected void method_5652(class_2487 nbt) { nbt.method_10548("Health", health); }
-	@Override protected void method_5749(class_2487 nbt) { if (nbt.method_10545("Health")) health = nbt.method_10583("Health"); }
+	// Saved: the attributes' base values, then the health.
+	@Override protected void method_5652(class_2487 nbt) { nbt.method_10566("attributes", attributes.method_26854()); nbt.method_10548("Health", health); }
+	@Override protected void method_5749(class_2487 nbt) {
+		attributes.method_26850(nbt.method_10554("attributes", 10));
+		if (nbt.method_10545("Health")) health = nbt.method_10583("Health");
+	}
 }

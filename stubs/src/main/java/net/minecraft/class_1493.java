@@ -13,4 +13,7 @@ public class class_1493 extends class_1321 {
 	// Declared here for the mod's mixins, which hook the wolf's own tick and death.
 	@Override public void method_5773() { super.method_5773(); }
 	@Override public void method_6078(class_1282 source) { super.method_6078(source); }
+	// The wolf's own save and load (the game's keeps its collar and anger here).
+	@Override protected void method_5652(class_2487 nbt) { super.method_5652(nbt); }
+	@Override protected void method_5749(class_2487 nbt) { super.method_5749(nbt); }
 }
