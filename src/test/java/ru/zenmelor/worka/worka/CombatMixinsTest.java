@@ -15,6 +15,7 @@ import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1304;
 import net.minecraft.class_1308;
+import net.minecraft.class_1428;
 import net.minecraft.class_1430;
 import net.minecraft.class_1493;
 import net.minecraft.class_1542;
@@ -25,9 +26,11 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_1972;
 import net.minecraft.class_2338;
+import net.minecraft.class_2960;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_5134;
+import net.minecraft.class_7923;
 import org.junit.jupiter.api.Test;
 
 import ru.zenmelor.worka.worka.component.IPlayerStats;
@@ -136,6 +139,10 @@ class CombatMixinsTest {
 		player.method_6092(new class_1293(class_1294.field_5911, 200, 0));
 		assertEquals(2.0f, hit(player, class_1802.field_8528), 1e-5); // − 4 per weakness level
 		player.method_6016(class_1294.field_5911);
+		player.method_6092(new class_1293(class_1294.field_5910, 200, 0));
+		assertEquals(4.0f, hit(player, class_1802.field_8162), 1e-5); // no weapon or a bow: the vanilla damage, strength already in it
+		assertEquals(4.0f, hit(player, class_1802.field_8102), 1e-5);
+		player.method_6016(class_1294.field_5910);
 
 		stats.setLevel(8); // the double blade: 5 + 0.25 × 10, every third hit × 1.5
 		assertEquals(7.5f, hit(player, ModItems.DOUBLE_BLADE), 1e-5);
@@ -201,6 +208,19 @@ class CombatMixinsTest {
 		assertSame(other, frenzied.method_5968());
 		Game.SERVER.tick(30);
 		assertSame(other, frenzied.method_5968());
+	}
+
+	@Test
+	void aFrenziedMobLetsGoOnceTheFrenzyRunsOut() {
+		class_3222 player = playerAt("Witness", 3800, 3000);
+		class_1642 frenzied = spawn(class_1299.field_6051, 3802, 64, 3000);
+		spawn(class_1299.field_6137, 3802, 64, 3006);
+		frenzied.method_5977(true);
+		frenzied.method_6092(new class_1293(ModEffects.FRENZY, 30, 0));
+		Game.SERVER.tick(40); // it turned on the skeleton at 20; the frenzy ran out at 30
+		frenzied.method_5980(player);
+		Game.SERVER.tick(20);
+		assertSame(player, frenzied.method_5968());
 	}
 
 	@Test
@@ -276,15 +296,14 @@ class CombatMixinsTest {
 	@Test
 	void highLevelMobsDropMoreOfWhatStacks() {
 		class_3222 player = playerAt("Looter", 3600, 3000);
-		class_1613 mob = spawn(class_1299.field_6137, 3603, 64, 3000);
+		class_1428 mob = spawn(class_1299.field_6132, 3603, 64, 3000); // a chicken drops one raw chicken
 		mob.method_5780("worka_lvl_45"); // a bonus of 45 / 20 = 2
 		class_1542 arrows = new class_1542(WORLD, 3603, 64, 3000, new class_1799(class_1802.field_8107, 3));
-		class_1542 bow = new class_1542(WORLD, 3603, 64, 3000, new class_1799(class_1802.field_8102));
 		WORLD.method_8649(arrows);
-		WORLD.method_8649(bow);
 		mob.method_5643(player.method_48923().method_48802(player), 1000);
-		assertEquals(5, arrows.method_6983().method_7947());
-		assertEquals(1, bow.method_6983().method_7947());
+		class_1792 chicken = class_7923.field_41178.method_10223(class_2960.method_60656("chicken"));
+		assertEquals(3, WORLD.method_8390(class_1542.class, mob.method_5829().method_1014(1), e -> e.method_6983().method_7909() == chicken).get(0).method_6983().method_7947());
+		assertEquals(3, arrows.method_6983().method_7947()); // what already lay there is not its loot
 		assertEquals("Твои старания окупились!", lastActionBar(player));
 	}
 }

@@ -1,4 +1,4 @@
-// A player's stats and wolf pack survive a save and load of the player's NBT.
+// A player's stats and wolf pack, and a levelled mob's level and health, survive a save and load of the entity's NBT.
 package ru.zenmelor.worka.worka;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.Set;
 
 import net.minecraft.class_1299;
+import net.minecraft.class_1430;
 import net.minecraft.class_1493;
 import net.minecraft.class_2487;
 import net.minecraft.class_3222;
@@ -45,5 +46,22 @@ class SaveLoadTest {
 		pack.removeWolf(wolf.method_5667());
 		assertEquals(0, pack.getActiveCount());
 		assertFalse(copy.hasResearch("water"));
+	}
+
+	@Test
+	void aLevelledMobKeepsItsLevelAndHealthThroughASaveAndLoad() {
+		Game.join("Keeper", 0).method_5814(4000, 64, 4000);
+		class_1430 cow = Game.spawn(class_1299.field_6085, 4003, 4000);
+		Game.SERVER.tick(1);
+		cow.method_6033(cow.method_6063() - 5);
+		class_2487 saved = cow.method_5647(new class_2487());
+		cow.method_31472();
+		class_1430 loaded = class_1299.field_6085.method_5883(Game.SERVER.method_30002());
+		loaded.method_5651(saved);
+		Game.SERVER.method_30002().method_8649(loaded);
+		Game.SERVER.tick(1);
+		assertEquals(cow.method_5752(), loaded.method_5752()); // the one level tag it had
+		assertEquals(cow.method_6063(), loaded.method_6063());
+		assertEquals(cow.method_6032(), loaded.method_6032());
 	}
 }

@@ -16,6 +16,7 @@ import net.minecraft.class_3417;
 import net.minecraft.class_3419;
 
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Unique;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.ModifyVariable;
@@ -55,6 +56,15 @@ public abstract class LivingEntityMixin {
         WeaponPassives.handleKill(source);
     }
 
+    @Unique private List<class_1542> worka$itemsBeforeLoot = List.of();
+
+    // Предметы, что уже лежали рядом, не лут моба
+    @Inject(method = "dropLoot", at = @At("HEAD"))
+    private void worka$noteItemsBeforeLoot(class_1282 source, boolean causedByPlayer, CallbackInfo ci) {
+        class_1309 entity = (class_1309) (Object) this;
+        worka$itemsBeforeLoot = entity.method_37908().method_8390(class_1542.class, entity.method_5829().method_1014(1.0), item -> true);
+    }
+
     @Inject(method = "dropLoot", at = @At("TAIL"))
     private void worka$increaseDropAmount(class_1282 source, boolean causedByPlayer, CallbackInfo ci) {
         class_1309 entity = (class_1309) (Object) this;
@@ -74,7 +84,7 @@ public abstract class LivingEntityMixin {
         if (bonus <= 0) return;
 
         class_238 box = entity.method_5829().method_1014(1.0);
-        List<class_1542> items = entity.method_37908().method_8390(class_1542.class, box, item -> true);
+        List<class_1542> items = entity.method_37908().method_8390(class_1542.class, box, item -> !worka$itemsBeforeLoot.contains(item));
 
         boolean bonusApplied = false;
         for (class_1542 itemEntity : items) {

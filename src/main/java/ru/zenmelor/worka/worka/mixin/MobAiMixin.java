@@ -31,6 +31,9 @@ public abstract class MobAiMixin {
         class_1308 mob = (class_1308)(Object)this;
         if (mob.method_37908().field_9236 || !mob.method_5805()) return;
 
+        // Таблица угроз собирается заново: угроза уходит вместе с эффектом
+        if (mob.field_6012 % 20 == 0) worka$threatTable.clear();
+
         // Мобы этого типа автоматически нацеливаются на цель с меткой преисподней
         if ((Object) mob instanceof class_1590 && mob.field_6012 % 20 == 0) {
             worka$scanForHellMark(mob);
@@ -62,9 +65,9 @@ public abstract class MobAiMixin {
                 mob.method_5829().method_1014(12), e -> e != mob && e.method_5805());
         for (class_1309 target : entities) {
             if (target instanceof class_1657) {
-                worka$threatTable.put(target.method_5667(), -100f); // Игнор игрока
+                worka$threatTable.merge(target.method_5667(), -100f, Math::max); // Игнор игрока
             } else {
-                worka$threatTable.put(target.method_5667(), 100f);  // Драка между мобами
+                worka$threatTable.merge(target.method_5667(), 100f, Math::max);  // Драка между мобами
             }
         }
     }

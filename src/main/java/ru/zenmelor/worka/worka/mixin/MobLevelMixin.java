@@ -15,6 +15,7 @@ import net.minecraft.class_1528;
 import net.minecraft.class_1657;
 import net.minecraft.class_1937;
 import net.minecraft.class_1959;
+import net.minecraft.class_2487;
 import net.minecraft.class_2561;
 import net.minecraft.class_5134;
 import net.minecraft.class_5250;
@@ -38,6 +39,22 @@ public abstract class MobLevelMixin {
     @Unique private int mobLevel = -1;
 
     @Unique private int bossStatus = 0;
+
+    @Inject(method = "writeCustomDataToNbt", at = @At("TAIL"))
+    private void worka$writeLevel(class_2487 nbt, CallbackInfo ci) {
+        if (mobLevel > 0) {
+            nbt.method_10569("worka_level", mobLevel);
+            nbt.method_10569("worka_boss_status", bossStatus);
+        }
+    }
+
+    @Inject(method = "readCustomDataFromNbt", at = @At("TAIL"))
+    private void worka$readLevel(class_2487 nbt, CallbackInfo ci) {
+        if (nbt.method_10545("worka_level")) {
+            mobLevel = nbt.method_10550("worka_level");
+            bossStatus = nbt.method_10550("worka_boss_status");
+        }
+    }
 
     @Inject(method = "damage", at = @At("RETURN"))
     private void worka$onDamageUpdateName(class_1282 source, float amount, CallbackInfoReturnable<Boolean> cir) {

@@ -37,7 +37,7 @@ public abstract class PlayerEntityMixin {
         class_1799 stack = player.method_6047();
 
         if (stack.method_7909() instanceof class_1753 || stack.method_7909() instanceof class_1764) {
-            return applyVanillaEffects(player, vanillaDamage);
+            return vanillaDamage;
         }
 
         ItemLevelConfig.WeaponData data = ItemLevelConfig.getData(stack.method_7909());
@@ -64,7 +64,7 @@ public abstract class PlayerEntityMixin {
             return applyVanillaEffects(player, finalDamage);
         }
 
-        return applyVanillaEffects(player, vanillaDamage);
+        return vanillaDamage;
     }
 
     private float applyVanillaEffects(class_1657 player, float baseDamage) {

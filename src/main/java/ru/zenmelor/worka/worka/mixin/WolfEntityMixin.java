@@ -10,6 +10,7 @@ import net.minecraft.class_1493;
 import net.minecraft.class_1924;
 import net.minecraft.class_1937;
 import net.minecraft.class_2398;
+import net.minecraft.class_2487;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 
@@ -77,6 +78,16 @@ public abstract class WolfEntityMixin extends class_1321 {
                 }
             }
         }
+    }
+
+    @Inject(method = "writeCustomDataToNbt", at = @At("TAIL"))
+    private void worka$writeLifeTicks(class_2487 nbt, CallbackInfo ci) {
+        nbt.method_10569("worka_life_ticks", this.lifeTicks);
+    }
+
+    @Inject(method = "readCustomDataFromNbt", at = @At("TAIL"))
+    private void worka$readLifeTicks(class_2487 nbt, CallbackInfo ci) {
+        this.lifeTicks = nbt.method_10550("worka_life_ticks");
     }
 
     @Inject(method = "onDeath", at = @At("HEAD"))
