@@ -9,10 +9,16 @@ import net.minecraft.class_1802;
 import net.minecraft.class_1937;
 import net.minecraft.class_2398;
 import net.minecraft.class_243;
+import net.minecraft.class_2487;
+import net.minecraft.class_2940;
+import net.minecraft.class_2943;
+import net.minecraft.class_2945;
 import net.minecraft.class_3857;
 import net.minecraft.class_3966;
 
 public class AmethystProjectileEntity extends class_3857 {
+    private static final class_2940<Boolean> HEAVY =
+            class_2945.method_12791(AmethystProjectileEntity.class, class_2943.field_13323);
 
     public boolean isHeavy = false; // Флаг для тяжелого удара
 
@@ -23,8 +29,15 @@ public class AmethystProjectileEntity extends class_3857 {
     public AmethystProjectileEntity(class_1937 world, class_1309 owner, boolean heavy) {
         super(ModEntities.AMETHYST_PROJECTILE, owner, world);
         this.isHeavy = heavy;
+        this.field_6011.method_12778(HEAVY, heavy);
         // Меняем иконку в зависимости от типа снаряда
         this.method_16940(new class_1799(heavy ? class_1802.field_27064 : class_1802.field_27063));
+    }
+
+    @Override
+    protected void method_5693(class_2945.class_9222 builder) {
+        super.method_5693(builder);
+        builder.method_56912(HEAVY, false);
     }
 
     protected class_1792 method_16942() {
@@ -58,9 +71,22 @@ public class AmethystProjectileEntity extends class_3857 {
             this.method_37908().method_8406(class_2398.field_11249, this.method_23317(), this.method_23318(), this.method_23321(), 0.0D, 0.0D, 0.0D);
 
             // Если снаряд тяжелый, добавляем больше частиц
-            if (this.isHeavy) {
+            if (this.field_6011.method_12789(HEAVY)) {
                 this.method_37908().method_8406(class_2398.field_11214, this.method_23317(), this.method_23318(), this.method_23321(), 0.0D, 0.0D, 0.0D);
             }
         }
+    }
+
+    @Override
+    public void method_5652(class_2487 nbt) {
+        super.method_5652(nbt);
+        nbt.method_10556("Heavy", this.isHeavy);
+    }
+
+    @Override
+    public void method_5749(class_2487 nbt) {
+        super.method_5749(nbt);
+        this.isHeavy = nbt.method_10577("Heavy");
+        this.field_6011.method_12778(HEAVY, this.isHeavy);
     }
 }

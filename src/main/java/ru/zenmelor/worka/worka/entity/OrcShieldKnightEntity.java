@@ -149,14 +149,14 @@ public class OrcShieldKnightEntity extends class_1588 {
         this.method_6021();
 
         // Эффекты
-        this.method_37908().method_8421(this, (byte) 29); // Статус для клиента: щит сломан
+        this.method_37908().method_8421(this, (byte) 30); // Статус для клиента: щит сломан
         this.method_5783(class_3417.field_15239, 1.0F, 0.8F);
     }
 
     // Анимация сломанного щита (визуал)
     @Override
     public void method_5711(byte status) {
-        if (status == 29) {
+        if (status == 30) {
             this.shieldCooldownTimer = 200; // Дублируем таймер на клиенте
             // Частицы поломки щита
             for (int i = 0; i < 15; i++) {

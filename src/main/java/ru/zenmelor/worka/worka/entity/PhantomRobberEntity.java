@@ -160,6 +160,7 @@ public class PhantomRobberEntity extends class_1588 {
         super.method_5652(nbt);
         nbt.method_10556("IsClone", this.isClone);
         nbt.method_10569("CloneCooldown", this.cloneCooldown);
+        nbt.method_10569("CloneAge", this.field_6012);
     }
 
     @Override
@@ -167,5 +168,6 @@ public class PhantomRobberEntity extends class_1588 {
         super.method_5749(nbt);
         this.setAsClone(nbt.method_10577("IsClone"));
         this.cloneCooldown = nbt.method_10550("CloneCooldown");
+        this.field_6012 = nbt.method_10550("CloneAge");
     }
 }

@@ -15,6 +15,9 @@ import net.minecraft.class_1543;
 import net.minecraft.class_1657;
 import net.minecraft.class_1937;
 import net.minecraft.class_243;
+import net.minecraft.class_2940;
+import net.minecraft.class_2943;
+import net.minecraft.class_2945;
 import net.minecraft.class_3218;
 import net.minecraft.class_3414;
 import net.minecraft.class_3417;
@@ -23,6 +26,8 @@ import net.minecraft.class_5132;
 import net.minecraft.class_5134;
 
 public class PoisonNecromancerEntity extends class_1543 {
+    private static final class_2940<Boolean> CASTING =
+            class_2945.method_12791(PoisonNecromancerEntity.class, class_2943.field_13323);
 
     private int spellTicks = 0;
 
@@ -35,6 +40,12 @@ public class PoisonNecromancerEntity extends class_1543 {
                 .method_26868(class_5134.field_23716, 50.0)
                 .method_26868(class_5134.field_23719, 0.2) // Босс медленный
                 .method_26868(class_5134.field_23717, 40.0);
+    }
+
+    @Override
+    protected void method_5693(class_2945.class_9222 builder) {
+        super.method_5693(builder);
+        builder.method_56912(CASTING, false);
     }
 
     @Override
@@ -53,12 +64,13 @@ public class PoisonNecromancerEntity extends class_1543 {
     public void method_5773() {
         super.method_5773();
         if (spellTicks > 0) spellTicks--;
+        if (!method_37908().field_9236) this.field_6011.method_12778(CASTING, spellTicks > 0);
     }
 
     @Override
     public class_1543.class_1544 method_6990() {
         // Анимация колдовства, пока идет заклинание
-        return spellTicks > 0 ? class_1543.class_1544.field_7212 : class_1543.class_1544.field_21512;
+        return this.field_6011.method_12789(CASTING) ? class_1543.class_1544.field_7212 : class_1543.class_1544.field_21512;
     }
 
     public void spawnPoisonEvoker(class_1309 target) {

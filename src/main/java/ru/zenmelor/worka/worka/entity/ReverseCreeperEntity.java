@@ -18,12 +18,17 @@ import net.minecraft.class_1937;
 import net.minecraft.class_238;
 import net.minecraft.class_2398;
 import net.minecraft.class_243;
+import net.minecraft.class_2940;
+import net.minecraft.class_2943;
+import net.minecraft.class_2945;
 import net.minecraft.class_3218;
 import net.minecraft.class_3417;
 import net.minecraft.class_5132;
 import net.minecraft.class_5134;
 
 public class ReverseCreeperEntity extends class_1588 {
+    private static final class_2940<Integer> FUSE_TIME =
+            class_2945.method_12791(ReverseCreeperEntity.class, class_2943.field_13327);
     private int fuseTimer = 30;
     private int currentFuseTime = 0;
     private boolean ignited = false;
@@ -37,6 +42,12 @@ public class ReverseCreeperEntity extends class_1588 {
                 .method_26868(class_5134.field_23716, 20.0)
                 .method_26868(class_5134.field_23719, 0.25)
                 .method_26868(class_5134.field_23717, 16.0);
+    }
+
+    @Override
+    protected void method_5693(class_2945.class_9222 builder) {
+        super.method_5693(builder);
+        builder.method_56912(FUSE_TIME, 0);
     }
 
     @Override
@@ -71,6 +82,10 @@ public class ReverseCreeperEntity extends class_1588 {
             if (this.currentFuseTime >= this.fuseTimer) {
                 this.explodeReverse();
             }
+        }
+
+        if (!this.method_37908().field_9236) {
+            this.field_6011.method_12778(FUSE_TIME, this.currentFuseTime);
         }
     }
 
@@ -123,7 +138,7 @@ public class ReverseCreeperEntity extends class_1588 {
     }
 
     public float getClientFuseTime(float tickDelta) {
-        return ((float) this.currentFuseTime + tickDelta) / (float) this.fuseTimer;
+        return ((float) this.field_6011.method_12789(FUSE_TIME) + tickDelta) / (float) this.fuseTimer;
     }
 
     static class ReverseCreeperIgniteGoal extends class_1352 {

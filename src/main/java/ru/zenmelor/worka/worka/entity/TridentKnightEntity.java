@@ -53,7 +53,9 @@ public class TridentKnightEntity extends class_1588 implements class_1603 {
 
     @Override
     public void method_7105(class_1309 target, float pullProgress) {
-        TridentKnightProjectileEntity tridentEntity = new TridentKnightProjectileEntity(this.method_37908(), this, new class_1799(class_1802.field_8547));
+        TridentKnightProjectileEntity tridentEntity = new TridentKnightProjectileEntity(ModEntities.TRIDENT_KNIGHT_PROJECTILE, this.method_37908());
+        tridentEntity.method_5814(this.method_23317(), this.method_23320() - 0.1, this.method_23321());
+        tridentEntity.method_7432(this);
         double d = target.method_23317() - this.method_23317();
         double e = target.method_23323(0.33) - tridentEntity.method_23318();
         double f = target.method_23321() - this.method_23321();

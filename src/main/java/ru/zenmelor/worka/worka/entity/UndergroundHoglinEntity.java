@@ -17,6 +17,9 @@ import net.minecraft.class_1937;
 import net.minecraft.class_238;
 import net.minecraft.class_2398;
 import net.minecraft.class_243;
+import net.minecraft.class_2940;
+import net.minecraft.class_2943;
+import net.minecraft.class_2945;
 import net.minecraft.class_3218;
 import net.minecraft.class_3417;
 import net.minecraft.class_5132;
@@ -27,7 +30,8 @@ public class UndergroundHoglinEntity extends class_1588 implements class_5137 {
 
     private int ramCooldown = 0;
     private int impaleCooldown = 0;
-    private boolean isRamming = false;
+    private static final class_2940<Boolean> RAMMING =
+            class_2945.method_12791(UndergroundHoglinEntity.class, class_2943.field_13323);
 
     public UndergroundHoglinEntity(class_1299<? extends class_1588> type, class_1937 world) {
         super(type, world);
@@ -40,6 +44,12 @@ public class UndergroundHoglinEntity extends class_1588 implements class_5137 {
                 .method_26868(class_5134.field_23721, 6.0)
                 .method_26868(class_5134.field_23718, 0.6)
                 .method_26868(class_5134.field_23717, 32); // Большой радиус преследования
+    }
+
+    @Override
+    protected void method_5693(class_2945.class_9222 builder) {
+        super.method_5693(builder);
+        builder.method_56912(RAMMING, false);
     }
 
     // ИИ построен на GoalSelector, без Brain
@@ -60,7 +70,7 @@ public class UndergroundHoglinEntity extends class_1588 implements class_5137 {
         if (this.ramCooldown > 0) this.ramCooldown--;
         if (this.impaleCooldown > 0) this.impaleCooldown--;
 
-        if (this.isRamming && this.method_37908().field_9236) {
+        if (this.field_6011.method_12789(RAMMING) && this.method_37908().field_9236) {
             // Частицы при разгоне
             this.method_37908().method_8406(class_2398.field_17430, this.method_23317(), this.method_23318(), this.method_23321(), 0.0, 0.05, 0.0);
         }
@@ -183,13 +193,13 @@ public class UndergroundHoglinEntity extends class_1588 implements class_5137 {
         @Override
         public void method_6269() {
             this.timer = 0;
-            this.hoglin.isRamming = true;
+            this.hoglin.field_6011.method_12778(RAMMING, true);
             this.hoglin.method_5783(class_3417.field_22257, 1.0F, 0.5F);
         }
 
         @Override
         public void method_6270() {
-            this.hoglin.isRamming = false;
+            this.hoglin.field_6011.method_12778(RAMMING, false);
             this.hoglin.ramCooldown = 100;
         }
 
