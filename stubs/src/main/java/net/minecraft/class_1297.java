@@ -150,6 +150,7 @@ public abstract class class_1297 implements class_2945.class_9221 {
 	public void method_5650(class_5529 reason) {
 		if (removed) return;
 		removed = true;
+		method_5685().forEach(class_1297::method_5848); // its passengers get off, as in the game
 		world.removeEntity(this);
 	}
 	public void method_31472() { method_5650(class_5529.field_26999); }

@@ -66,8 +66,9 @@ public abstract class class_1308 extends class_1309 {
 	@Override
 	protected void method_6023() {
 		if (aiDisabled) return;
-		field_6185.method_6275();
-		field_6201.method_6275();
+		// As in the game, the selectors tick fully every other game tick; in between only the goals that run every tick.
+		if ((field_6012 + method_5628()) % 2 != 0 && field_6012 > 1) { field_6185.tickEveryTickGoals(); field_6201.tickEveryTickGoals(); }
+		else { field_6185.method_6275(); field_6201.method_6275(); }
 		field_6189.method_6360();
 		method_5958();
 		field_6207.method_6240();

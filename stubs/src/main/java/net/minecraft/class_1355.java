@@ -28,6 +28,8 @@ public class class_1355 {
 		}
 		for (class_4135 g : goals) if (g.running) g.goal.method_6268();
 	}
+	// The ticks between full ones: only the running goals that ask to run every tick (method_38846) tick.
+	public void tickEveryTickGoals() { for (class_4135 g : goals) if (g.running && g.goal.method_38846()) g.goal.method_6268(); }
 
 	// PrioritizedGoal: a goal with its priority and whether it runs.
 	public static class class_4135 {

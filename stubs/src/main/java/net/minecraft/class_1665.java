@@ -16,6 +16,7 @@ public abstract class class_1665 extends class_1676 {
 	private class_1799 stack;
 
 	protected class_1665(class_1299<? extends class_1665> type, class_1937 world) { super(type, world); this.stack = defaultStack(); }
+	@Override protected void method_5693(class_2945.class_9222 builder) {}
 	protected class_1665(class_1299<? extends class_1665> type, class_1309 owner, class_1937 world, class_1799 stack) {
 		this(type, world);
 		this.stack = stack.method_7972();

@@ -6,6 +6,7 @@ public abstract class class_1668 extends class_1676 {
 	public double field_51893 = 0.1;
 
 	protected class_1668(class_1299<? extends class_1668> type, class_1937 world) { super(type, world); }
+	@Override protected void method_5693(class_2945.class_9222 builder) {}
 	public class_1668(class_1299<? extends class_1668> type, class_1309 owner, class_243 velocity, class_1937 world) {
 		this(type, world);
 		method_5814(owner.method_23317(), owner.method_23318(), owner.method_23321());

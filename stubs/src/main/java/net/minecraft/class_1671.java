@@ -7,6 +7,7 @@ public class class_1671 extends class_1676 implements class_3856 {
 	private int life, lifeTime;
 
 	public class_1671(class_1299<? extends class_1671> type, class_1937 world) { super(type, world); }
+	@Override protected void method_5693(class_2945.class_9222 builder) {}
 	public class_1671(class_1937 world, double x, double y, double z, class_1799 stack) {
 		this(class_1299.FIREWORK_ROCKET, world);
 		method_5814(x, y, z);

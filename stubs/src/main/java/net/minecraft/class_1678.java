@@ -6,6 +6,7 @@ public class class_1678 extends class_1676 {
 	private class_1297 target;
 
 	public class_1678(class_1299<? extends class_1678> type, class_1937 world) { super(type, world); }
+	@Override protected void method_5693(class_2945.class_9222 builder) {}
 	public class_1678(class_1937 world, class_1309 owner, class_1297 target, class_2350.class_2351 axis) {
 		this(class_1299.SHULKER_BULLET, world);
 		method_7432(owner);

@@ -6,6 +6,7 @@ public abstract class class_3857 extends class_1676 implements class_3856 {
 	private class_1799 item = class_1799.field_8037;
 
 	public class_3857(class_1299<? extends class_3857> type, class_1937 world) { super(type, world); }
+	@Override protected void method_5693(class_2945.class_9222 builder) {}
 	public class_3857(class_1299<? extends class_3857> type, class_1309 owner, class_1937 world) {
 		this(type, world);
 		method_5814(owner.method_23317(), owner.method_23320() - 0.1, owner.method_23321());

@@ -11,10 +11,13 @@ import java.util.Set;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1308;
+import net.minecraft.class_1317;
 import net.minecraft.class_1937;
 import net.minecraft.class_1972;
+import net.minecraft.class_2338;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
+import net.minecraft.class_3730;
 import org.junit.jupiter.api.Test;
 
 import ru.zenmelor.worka.worka.component.WorkaComponents;
@@ -72,5 +75,17 @@ class SpawningTest {
 		NETHER.method_29199(1000);
 		assertTrue(nether.contains(ModEntities.HELL_ORC), "in the nether: " + nether);
 		assertFalse(nether.contains(ModEntities.GUARD) || nether.contains(ModEntities.FROST_WITCH), "in the nether: " + nether);
+	}
+
+	@Test
+	void nightRulesKeepTheGroundByDay() {
+		class_2338 ground = new class_2338(21000, 64, 0); // open sky, no block light
+		for (class_1299<?> type : List.of(ModEntities.GUARD, ModEntities.KNIGHT)) {
+			OVERWORLD.method_29199(1000);
+			assertFalse(class_1317.method_20638(type, OVERWORLD, class_3730.field_16459, ground, OVERWORLD.field_9229), "by day: " + type);
+			OVERWORLD.method_29199(13000);
+			assertTrue(class_1317.method_20638(type, OVERWORLD, class_3730.field_16459, ground, OVERWORLD.field_9229), "at night: " + type);
+		}
+		OVERWORLD.method_29199(1000);
 	}
 }

@@ -706,7 +706,8 @@ public class ModEntities {
 
     public static boolean nightSpawn(class_1299<? extends class_1588> type,
                                      class_5425 world, class_3730 reason, class_2338 pos, class_5819 random) {
-        return world.method_8314(class_1944.field_9282, pos) <= 7
+        return !world.method_8410().method_8530()
+                && world.method_8314(class_1944.field_9282, pos) <= 7
                 && class_1588.method_20636(type, world, reason, pos, random);
     }
 
@@ -726,7 +727,7 @@ public class ModEntities {
 
     public static boolean caveOrNightSpawn(class_1299<? extends class_1588> type,
                                            class_5425 world, class_3730 reason, class_2338 pos, class_5819 random) {
-        return (pos.method_10264() < 50 || world.method_8314(class_1944.field_9282, pos) <= 7)
+        return (pos.method_10264() < 50 || !world.method_8410().method_8530() && world.method_8314(class_1944.field_9282, pos) <= 7)
                 && class_1588.method_20636(type, world, reason, pos, random);
     }
 }

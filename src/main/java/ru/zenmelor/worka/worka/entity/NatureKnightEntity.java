@@ -87,6 +87,8 @@ public class NatureKnightEntity extends class_1588 {
 
         // 2. Каждому выдаем цель и патчим их ИИ под воина-зверя
         for (class_1429 animal : nearbyAnimals) {
+            if (animal == attacker) continue; // Напавший зверь сам себя не кусает
+
             // Назначаем нападавшего целью животного
             animal.method_5980(attacker);
 

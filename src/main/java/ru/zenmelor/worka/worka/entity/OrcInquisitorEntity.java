@@ -99,7 +99,7 @@ public class OrcInquisitorEntity extends class_1588 {
     private void executeLowHealthTargets() {
         // Ищем цели в радиусе 5 блоков
         List<class_1309> targets = this.method_37908().method_8390(class_1309.class, this.method_5829().method_1014(5.0D),
-                entity -> entity != this && entity.method_5805());
+                entity -> entity != this && entity.method_5805() && !(entity instanceof OrcInquisitorEntity));
 
         for (class_1309 target : targets) {
             if (target.method_6032() / target.method_6063() <= 0.2F) {
@@ -111,8 +111,8 @@ public class OrcInquisitorEntity extends class_1588 {
                             15, 0.2D, 0.5D, 0.2D, 0.05D);
                 }
 
-                // Урон (убийство)
-                target.method_5643(this.method_48923().method_48831(), 100.0F);
+                // Урон (убийство); неуязвимую цель не казнить
+                if (!target.method_5643(this.method_48923().method_48831(), 100.0F)) continue;
 
                 // Лечение себя и бафф
                 this.method_6025(10.0F);

@@ -125,8 +125,10 @@ public class PhantomSnatcherEntity extends class_1593 {
 
     @Override
     public void method_5793(class_1297 passenger) {
-        // Пассажира нельзя снять, пока идет подъем
-        if (isLifting && !forceDrop && this.method_5626(passenger)) {
+        // Пассажира нельзя снять, пока идет подъем; но слезший сам (или с исчезнувшего фантома) уже не сидит на нём:
+        // его убираем из списка и возвращаем ему гравитацию
+        passenger.method_5875(false);
+        if (isLifting && !forceDrop && this.method_5626(passenger) && passenger.method_5854() == this) {
             return;
         }
         super.method_5793(passenger);

@@ -70,7 +70,7 @@ public class ReaperEntity extends class_1588 {
             tickAimbot(target);
         }
 
-        if (ammo.isEmpty() && missiles.isEmpty() && !isPreparing) {
+        if (ammo.isEmpty() && missiles.isEmpty() && !isPreparing && target != null) {
             performBlastAndTeleport();
         }
     }

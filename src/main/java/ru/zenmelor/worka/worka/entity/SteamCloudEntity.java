@@ -9,6 +9,7 @@ import net.minecraft.class_1309;
 import net.minecraft.class_1676;
 import net.minecraft.class_1937;
 import net.minecraft.class_2398;
+import net.minecraft.class_2945;
 import net.minecraft.class_243;
 
 public class SteamCloudEntity extends class_1676 {
@@ -28,6 +29,10 @@ public class SteamCloudEntity extends class_1676 {
         this.method_7432(owner);
         this.method_5814(owner.method_23317(), owner.method_23323(0.5) - this.method_17682() / 2.0, owner.method_23321());
         this.method_18800(vx, vy, vz);
+    }
+
+    @Override
+    protected void method_5693(class_2945.class_9222 builder) {
     }
 
     @Override

@@ -40,7 +40,13 @@ public class WoodGolemEntity extends class_1588 implements class_1603 {
     @Override
     protected void method_5959() {
         this.field_6201.method_6277(0, new class_1347(this));
-        this.field_6201.method_6277(2, new class_1381(this, 1.0, 40, 15.0f));
+        this.field_6201.method_6277(2, new class_1381(this, 1.0, 40, 15.0f) {
+            // Ближе 4 блоков цветами не стреляем: уступаем ближнему бою
+            @Override
+            public boolean method_6264() {
+                return super.method_6264() && WoodGolemEntity.this.method_5739(WoodGolemEntity.this.method_5968()) >= 4.0;
+            }
+        });
         this.field_6201.method_6277(3, new class_1366(this, 1.2, false));
         this.field_6201.method_6277(5, new class_1394(this, 1.0));
         this.field_6201.method_6277(6, new class_1361(this, class_1657.class, 8.0f));

@@ -3,6 +3,7 @@ package ru.zenmelor.worka.worka.entity;
 import java.util.List;
 
 import net.minecraft.class_1282;
+import net.minecraft.class_1294;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1308;
@@ -66,8 +67,8 @@ public class ZombieGolemEntity extends class_1588 {
      */
     @Override
     public boolean method_5643(class_1282 source, float amount) {
-        // Проверяем тип урона
-        if (source.method_48792().comp_1242().equals("poison")) {
+        // Проверяем тип урона: яд бьёт магией
+        if (source.method_48792().comp_1242().equals("magic") && this.method_6059(class_1294.field_5899)) {
             return false; // Игнорируем урон от яда
         }
         return super.method_5643(source, amount);
