@@ -33,6 +33,7 @@ class GroundTest {
 		mage.method_5643(WORLD.method_48963().method_48830(), 1);
 		archer.method_5643(WORLD.method_48963().method_48830(), 1);
 		class_1308 reaper = still(ModEntities.REAPER, 9200.5, 0.5);
+		reaper.method_5980(mage); // it blasts and teleports only while it has a target
 		Game.SERVER.tick(100); // the Reaper tries a teleport every 20 ticks, each of which may find no spot
 		List<class_1308> mobs = List.of(mage, archer, reaper);
 		for (int i = 0; i < 3; i++) {

@@ -138,8 +138,10 @@ class RenderingTest {
 			owner.method_51469().method_8649(birds.get(i));
 		}
 		Game.SERVER.tick(101);
-		for (class_1453 bird : birds) bird.method_5808(owner.method_23317(), owner.method_23318(), owner.method_23321(), 0, 0);
-		Game.SERVER.tick();
+		for (class_1453 bird : birds) { // one after the other: their goals tick every other tick
+			bird.method_5808(owner.method_23317(), owner.method_23318(), owner.method_23321(), 0, 0);
+			Game.SERVER.tick(2);
+		}
 		assertTrue(birds.stream().allMatch(class_1297::method_31481));
 		assertEquals(List.of("worka:dove", "minecraft:parrot"), List.of(owner.method_7356().method_10558("id"), owner.method_7308().method_10558("id")));
 		Frame frame = render(CLIENT.field_1724);
