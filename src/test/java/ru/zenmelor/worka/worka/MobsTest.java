@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import net.minecraft.class_1293;
@@ -25,11 +26,17 @@ class MobsTest {
 	private static final class_3218 WORLD = Game.SERVER.method_30002();
 
 	@Test
-	void natureKnightsAttackerIsNotSetOnItself() {
+	void natureKnightsAnimalsBiteItsAttackerOnceASecondAndTheAttackerNotItself() {
 		class_1308 knight = Game.spawn(ModEntities.NATURE_KNIGHT, 41000.5, 0.5);
-		class_1430 cow = Game.spawn(class_1299.field_6085, 41002.5, 0.5);
+		class_1430 cow = Game.spawn(class_1299.field_6085, 41002.5, 0.5), helper = Game.spawn(class_1299.field_6085, 41004, 0.5);
+		knight.method_5977(true);
+		cow.method_5977(true);
+		cow.method_5996(class_5134.field_23718).method_6192(1); // not knocked away from the bites
 		knight.method_5643(WORLD.method_48963().method_48812(cow), 1);
 		assertNotSame(cow, cow.method_5968());
+		assertSame(cow, helper.method_5968());
+		Game.SERVER.tick(42);
+		assertEquals(cow.method_6063() - 3 * 3, cow.method_6032(), 1e-6);
 	}
 
 	@Test

@@ -145,6 +145,12 @@ public class NatureKnightEntity extends class_1588 {
             return target != null && target.method_5805();
         }
 
+        // Задержка атаки считается в тиках: гол тикает каждый тик
+        @Override
+        public boolean method_38846() {
+            return true;
+        }
+
         @Override
         public void method_6268() {
             class_1309 target = this.mob.method_5968();
