@@ -14,6 +14,7 @@ public class class_1366 extends class_1352 {
 		method_6265(EnumSet.of(class_1352.class_4134.field_18405, class_1352.class_4134.field_18406));
 	}
 
+	@Override public boolean method_38846() { return true; } // runs every tick, as in the game
 	@Override public boolean method_6264() { return class_1405.attackable(mob.method_5968()); }
 	@Override public boolean method_6266() { return method_6264() && (pauseWhenMobIdle || !mob.method_5942().method_6357()); }
 	@Override public void method_6269() {

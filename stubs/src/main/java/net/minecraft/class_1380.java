@@ -16,6 +16,7 @@ public class class_1380<T extends class_1588 & class_1603> extends class_1352 {
 		method_6265(EnumSet.of(class_1352.class_4134.field_18405, class_1352.class_4134.field_18406));
 	}
 
+	@Override public boolean method_38846() { return true; } // runs every tick, as in the game
 	@Override public boolean method_6264() { return actor.method_5968() != null && isHoldingBow(); }
 	private boolean isHoldingBow() { return actor.method_24518(class_1802.field_8102); }
 	@Override public boolean method_6266() { return (method_6264() || !actor.method_5942().method_6357()) && isHoldingBow(); }

@@ -17,6 +17,7 @@ public class class_1381 extends class_1352 {
 		method_6265(EnumSet.of(class_1352.class_4134.field_18405, class_1352.class_4134.field_18406));
 	}
 
+	@Override public boolean method_38846() { return true; } // runs every tick, as in the game
 	@Override public boolean method_6264() {
 		class_1309 t = mob.method_5968();
 		if (t == null || !t.method_5805()) return false;

@@ -15,6 +15,7 @@ public class class_1383<T extends class_1588 & class_1603 & class_3745> extends 
 		method_6265(EnumSet.of(class_1352.class_4134.field_18405, class_1352.class_4134.field_18406));
 	}
 
+	@Override public boolean method_38846() { return true; } // runs every tick, as in the game
 	@Override public boolean method_6264() { return actor.method_5968() != null && actor.method_5968().method_5805() && actor.method_24518(class_1802.field_8399); }
 	@Override public void method_6269() { actor.method_19540(true); }
 	@Override public void method_6270() {
