@@ -87,6 +87,8 @@ public class NatureKnightEntity extends class_1588 {
 
         // 2. Каждому выдаем цель и патчим их ИИ под воина-зверя
         for (class_1429 animal : nearbyAnimals) {
+            if (animal == attacker) continue; // Напавший зверь сам себя не кусает
+
             // Назначаем нападавшего целью животного
             animal.method_5980(attacker);
 
@@ -141,6 +143,12 @@ public class NatureKnightEntity extends class_1588 {
         public boolean method_6264() {
             class_1309 target = this.mob.method_5968();
             return target != null && target.method_5805();
+        }
+
+        // Задержка атаки считается в тиках: гол тикает каждый тик
+        @Override
+        public boolean method_38846() {
+            return true;
         }
 
         @Override
