@@ -10,6 +10,7 @@ import net.minecraft.class_1299;
 import net.minecraft.class_1308;
 import net.minecraft.class_1540;
 import net.minecraft.class_2246;
+import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
@@ -17,6 +18,7 @@ import org.junit.jupiter.api.Test;
 
 import ru.zenmelor.worka.worka.entity.ModEntities;
 import ru.zenmelor.worka.worka.entity.ReaperEntity;
+import ru.zenmelor.worka.worka.entity.StoneGuardianEntity;
 
 class GroundTest {
 	private static final class_3218 WORLD = Game.SERVER.method_30002();
@@ -54,5 +56,38 @@ class GroundTest {
 		assertEquals(5, lifted.size());
 		for (class_1540 block : lifted) assertTrue(block.method_6962().method_27852(class_2246.field_10219) && block.method_23318() > 66, "at " + block.method_23318());
 		assertTrue(WORLD.method_22347(new class_2338(9297, 63, 1)) && !WORLD.method_22347(new class_2338(9297, 63, 2)));
+	}
+
+	private static int blocks(class_2338 from, class_2338 to, class_2248 block) {
+		int n = 0;
+		for (class_2338 pos : class_2338.method_10097(from, to)) if (WORLD.method_8320(pos).method_27852(block)) n++;
+		return n;
+	}
+
+	@Test
+	void stoneGuardiansRocksAndAnvilsBurstOnLandingAndLeaveNoBlocks() {
+		class_3222 player = Game.join("Target", 0);
+		player.method_5684(true);
+		player.method_5814(9412.5, 64, 0.5);
+		StoneGuardianEntity guardian = still(ModEntities.STONE_GUARDIAN, 9400.5, 0.5);
+		guardian.method_5980(player);
+		Game.SERVER.tick(150); // rocks every 2 to 3 seconds, the anvils 3 seconds after they are marked
+		class_2338 from = new class_2338(9380, 60, -20), to = new class_2338(9430, 70, 20);
+		assertEquals(0, blocks(from, to, class_2246.field_10445) + blocks(from, to, class_2246.field_10535));
+	}
+
+	@Test
+	void stoneGuardiansRockLeavesTheRoofOverItsHead() {
+		class_3222 player = Game.join("Caver", 0);
+		player.method_5684(true);
+		player.method_5814(9512.5, 64, 0.5);
+		StoneGuardianEntity guardian = still(ModEntities.STONE_GUARDIAN, 9500.5, 0.5);
+		class_2338 from = new class_2338(9496, 66, -4), to = new class_2338(9505, 68, 5);
+		for (class_2338 pos : class_2338.method_10097(from, to))
+			if (Math.abs(pos.method_10263() - 9500) > 1 || Math.abs(pos.method_10260()) > 1) WORLD.method_8501(pos.method_10062(), class_2246.field_10340.method_9564());
+		int roof = blocks(from, to, class_2246.field_10340);
+		guardian.method_5980(player);
+		Game.SERVER.tick(1); // the first rock goes at once
+		assertEquals(roof, blocks(from, to, class_2246.field_10340));
 	}
 }

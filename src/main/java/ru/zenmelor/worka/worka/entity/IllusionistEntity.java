@@ -20,6 +20,7 @@ import net.minecraft.class_1657;
 import net.minecraft.class_1937;
 import net.minecraft.class_2398;
 import net.minecraft.class_243;
+import net.minecraft.class_2487;
 import net.minecraft.class_2561;
 import net.minecraft.class_3218;
 import net.minecraft.class_5132;
@@ -51,6 +52,18 @@ public class IllusionistEntity extends class_1588 {
             this.method_5684(true);
             this.method_5665(class_2561.method_30163("Отражение"));
         }
+    }
+
+    @Override
+    public void method_5652(class_2487 nbt) {
+        super.method_5652(nbt);
+        nbt.method_10556("IsClone", this.isClone);
+    }
+
+    @Override
+    public void method_5749(class_2487 nbt) {
+        super.method_5749(nbt);
+        this.setAsClone(nbt.method_10577("IsClone"));
     }
 
     public static class_5132.class_5133 createIllusionistAttributes() {
@@ -87,9 +100,11 @@ public class IllusionistEntity extends class_1588 {
         decoy.method_5665(class_2561.method_30163("Сюрприз!"));
         this.method_37908().method_8649(decoy);
 
-        new Timer().schedule(new TimerTask() {
+        Timer timer = new Timer(true);
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 if (decoy.method_37908() instanceof class_3218 sw) {
                     sw.method_8503().execute(() -> {
                         decoy.method_37908().method_8437(decoy, decoy.method_23317(), decoy.method_23318() + 1.0, decoy.method_23321(), 3.0f, class_1937.class_7867.field_40888);
@@ -151,11 +166,14 @@ public class IllusionistEntity extends class_1588 {
             decoy.method_6033(50.0f);
             this.method_37908().method_8649(decoy);
 
-            new Timer().schedule(new TimerTask() {
+            Timer timer = new Timer(true);
+            timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    if (decoy.method_5805() && decoy.method_37908() instanceof class_3218 sw) {
+                    timer.cancel();
+                    if (decoy.method_37908() instanceof class_3218 sw) {
                         sw.method_8503().execute(() -> {
+                            if (!decoy.method_5805()) return;
                             decoy.method_37908().method_8437(decoy, decoy.method_23317(), decoy.method_23318(), decoy.method_23321(), 4.0f, class_1937.class_7867.field_40888);
                             decoy.method_31472();
                         });
@@ -207,9 +225,11 @@ public class IllusionistEntity extends class_1588 {
         }
 
         activePentagramPoints.clear();
-        new Timer().schedule(new TimerTask() {
+        Timer timer = new Timer(true);
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 if (IllusionistEntity.this.method_37908() instanceof class_3218 sw) {
                     sw.method_8503().execute(() -> IllusionistEntity.this.clearClones());
                 }
@@ -232,6 +252,12 @@ public class IllusionistEntity extends class_1588 {
                 target.method_6092(new class_1293(ModEffects.STUN, 40, 0));
             }
         }
+    }
+
+    @Override
+    public void method_6078(class_1282 damageSource) {
+        this.clearClones();
+        super.method_6078(damageSource);
     }
 
     private void clearClones() {

@@ -26,6 +26,7 @@ import net.minecraft.class_2338;
 import net.minecraft.class_238;
 import net.minecraft.class_2398;
 import net.minecraft.class_243;
+import net.minecraft.class_2680;
 import net.minecraft.class_2902;
 import net.minecraft.class_3218;
 import net.minecraft.class_5132;
@@ -129,6 +130,11 @@ public class StoneGuardianEntity extends class_1588 {
         // Удаляем анвилы, которые упали на землю или исчезли
         activeAnvils.removeIf(anvil -> {
             if (anvil.method_31481() || anvil.method_23318() < this.method_37908().method_31607()) {
+                // Приземлившийся анвил уже стал блоком и удалён: убираем блок и взрываем
+                if (anvil.method_31481() && this.method_37908().method_8320(anvil.method_24515()).method_27852(class_2246.field_10535)) {
+                    this.method_37908().method_8650(anvil.method_24515(), false);
+                    createAnvilExplosion(anvil.method_19538());
+                }
                 return true;
             }
 
@@ -147,6 +153,10 @@ public class StoneGuardianEntity extends class_1588 {
         // Удаляем камни, которые остановились или летят слишком долго
         activeRocks.removeIf(rock -> {
             if (rock.method_31481() || rock.method_23318() < this.method_37908().method_31607()) {
+                if (rock.method_31481() && this.method_37908().method_8320(rock.method_24515()).method_27852(class_2246.field_10445)) {
+                    this.method_37908().method_8650(rock.method_24515(), false);
+                    createRockExplosion(rock.method_19538());
+                }
                 return true;
             }
 
@@ -243,7 +253,10 @@ public class StoneGuardianEntity extends class_1588 {
         class_243 velocity = direction.method_1021(speed);
 
         // Создаем падающий блок как снаряд
-        class_1540 rock = class_1540.method_40005(this.method_37908(), class_2338.method_49638(spawnPos), class_2246.field_10445.method_9564());
+        class_2338 rockPos = class_2338.method_49638(spawnPos);
+        class_2680 terrain = this.method_37908().method_8320(rockPos);
+        class_1540 rock = class_1540.method_40005(this.method_37908(), rockPos, class_2246.field_10445.method_9564());
+        this.method_37908().method_8652(rockPos, terrain, 3); // method_40005 ставит на место снаряда воздух
         if (rock != null) {
             rock.field_7192 = 1;
             rock.field_7193 = false;
@@ -335,7 +348,9 @@ public class StoneGuardianEntity extends class_1588 {
         // Падение наковален
         for (class_2338 targetPos : targetedPositions) {
             class_2338 spawnPos = targetPos.method_10086(25 + this.field_5974.method_43048(10));
+            class_2680 terrain = this.method_37908().method_8320(spawnPos);
             class_1540 anvil = class_1540.method_40005(this.method_37908(), spawnPos, class_2246.field_10535.method_9564());
+            this.method_37908().method_8652(spawnPos, terrain, 3); // method_40005 ставит на место снаряда воздух
 
             if (anvil != null) {
                 anvil.field_7192 = 1;

@@ -77,9 +77,9 @@ public class TurtleKnightEntity extends class_1588 {
 
         // Логика кулдауна
         if (this.shieldCooldownTimer > 0) {
+            this.shieldCooldownTimer--;
             // Серверная часть
             if (!this.method_37908().field_9236) {
-                this.shieldCooldownTimer--;
                 // Когда таймер дошел до нуля, счетчик ударов обнуляется
                 if (this.shieldCooldownTimer == 0) {
                     this.blockedAttacksCounter = 0;
@@ -118,13 +118,13 @@ public class TurtleKnightEntity extends class_1588 {
         this.shieldCooldownTimer = 200; // Щит отключен на 10 секунд
         this.method_6021(); // Отключаем блок
 
-        this.method_37908().method_8421(this, (byte) 29); // Триггерим эффекты
+        this.method_37908().method_8421(this, (byte) 30); // Триггерим эффекты
         this.method_5783(class_3417.field_14742, 1.0f, 0.8f);
     }
 
     @Override
     public void method_5711(byte status) {
-        if (status == 29) {
+        if (status == 30) {
             this.shieldCooldownTimer = 200; // Подстрахуемся, что кулдаун включен
             for(int i = 0; i < 15; ++i) {
                 this.method_37908().method_8406(class_2398.field_11237,
@@ -168,6 +168,11 @@ public class TurtleKnightEntity extends class_1588 {
             if (this.knight.isShieldReady() && !this.knight.method_6039()) {
                 this.knight.method_6019(class_1268.field_5810);
             }
+        }
+
+        @Override
+        public void method_6270() {
+            this.knight.method_6021();
         }
     }
 }
