@@ -171,6 +171,14 @@ class BowsTest {
 	}
 
 	@Test
+	void siegeBowUsesUpAnArrowAndWearsOnEachShot() {
+		class_3222 player = archer("Besieger");
+		shoot(player, ModItems.SIEGE_BOW, 80).forEach(class_1665::method_31472); // a stuck arrow would tick on through the other tests
+		assertEquals(63, player.method_6079().method_7947());
+		assertEquals(1, player.method_6047().method_7919());
+	}
+
+	@Test
 	void thunderArrowsCallLightningAndSometimesStrikeWithTheShootersIntelligence() {
 		class_3222 player = archer("Storm");
 		WorkaComponents.STATS.get(player).setIntelligence(8);

@@ -9,6 +9,9 @@ import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_1937;
+import net.minecraft.class_3417;
+import net.minecraft.class_3419;
+import net.minecraft.class_3468;
 
 public class HeavySiegeBowItem extends class_1753 {
     public HeavySiegeBowItem(class_1792.class_1793 settings) {
@@ -24,7 +27,7 @@ public class HeavySiegeBowItem extends class_1753 {
             // Собственная формула натяжения: полная сила за 80 тиков
             float pullProgress = getCustomPullProgress(useTime);
 
-            if (pullProgress < 0.1) {
+            if (pullProgress < 0.1 || world.field_9236) {
                 return;
             }
 
@@ -53,6 +56,15 @@ public class HeavySiegeBowItem extends class_1753 {
                 projectileEntity.method_5780("siege_arrow");
 
                 world.method_8649(projectileEntity);
+                stack.method_7970(1, playerEntity, class_1309.method_56079(playerEntity.method_6058()));
+
+                world.method_43128(null, playerEntity.method_23317(), playerEntity.method_23318(), playerEntity.method_23321(),
+                        class_3417.field_14600, class_3419.field_15248, 1.0F, 1.0F);
+
+                if (!playerEntity.method_31549().field_7477) {
+                    itemStack.method_7934(1);
+                }
+                playerEntity.method_7259(class_3468.field_15372.method_14956(this));
             }
         }
     }

@@ -37,7 +37,7 @@ public class ModItems {
     public static final class_1792 SIEGE_BOW = new HeavySiegeBowItem(new class_1792.class_1793().method_7889(1).method_7895(1200));
     public static final class_1792 PHANTOM_BOW = new PhantomSurroundBowItem(new class_1792.class_1793().method_7889(1).method_7895(850));
     public static final class_1792 FESTIVAL_BOW = new class_1753(new class_1792.class_1793().method_7889(1).method_7895(650));
-    public static final class_1792 WINDSHEAR_BLADE = new HybridBowSwordItem(class_1834.field_8923, new class_1792.class_1793().method_7889(1).method_7895(750));
+    public static final class_1792 WINDSHEAR_BLADE = new HybridBowSwordItem(class_1834.field_8923, new class_1792.class_1793().method_7889(1).method_7895(750).method_57348(class_1829.method_57394(class_1834.field_8923, 5, -2.4f)));
     public static final class_1792 EAGLE_EYE_BOW = new class_1753(new class_1792.class_1793().method_7889(1).method_7895(900));
     public static final class_1792 TETHER_BOW = new class_1753(new class_1792.class_1793().method_7889(1).method_7895(600));
 

@@ -27,6 +27,9 @@ public class PhantomSurroundBowItem extends class_1753 {
 
             if (!world.field_9236) {
                 class_1799 itemStack = playerEntity.method_18808(stack);
+                if (itemStack.method_7960() && !playerEntity.method_31549().field_7477) {
+                    return;
+                }
                 if (itemStack.method_7960()) {
                     itemStack = new class_1799(class_1802.field_8107);
                 }
@@ -40,6 +43,11 @@ public class PhantomSurroundBowItem extends class_1753 {
                 arrowEntity.method_5780("phantom_marker");
 
                 world.method_8649(arrowEntity);
+                stack.method_7970(1, playerEntity, class_1309.method_56079(playerEntity.method_6058()));
+
+                if (!playerEntity.method_31549().field_7477) {
+                    itemStack.method_7934(1);
+                }
             }
         }
     }

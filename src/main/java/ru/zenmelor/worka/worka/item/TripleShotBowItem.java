@@ -5,6 +5,7 @@ import java.util.List;
 import net.minecraft.class_1268;
 import net.minecraft.class_1309;
 import net.minecraft.class_1657;
+import net.minecraft.class_1665;
 import net.minecraft.class_1667;
 import net.minecraft.class_1753;
 import net.minecraft.class_1792;
@@ -61,7 +62,9 @@ public class TripleShotBowItem extends class_1753 {
             if (critical) arrow.method_7439(true);
 
             arrow.method_7432(shooter);
+            if (i != 0) arrow.field_7572 = class_1665.class_1666.field_7594;
             world.method_8649(arrow);
         }
+        stack.method_7970(1, shooter, class_1309.method_56079(hand));
     }
 }
