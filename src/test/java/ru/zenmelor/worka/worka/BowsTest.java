@@ -172,7 +172,11 @@ class BowsTest {
 
 	@Test
 	void siegeBowUsesUpAnArrowAndWearsOnEachShot() {
-		class_3222 player = archer("Besieger");
+		// an archer off the numbered spots (taking one moves the other tests onto players of other test classes)
+		class_3222 player = Game.join("Besieger", 0);
+		player.method_5808(-1000.5, class_1937.GROUND_Y, 0.5, 0, 5);
+		WorkaComponents.STATS.get(player).setLevel(30);
+		player.method_5673(class_1304.field_6171, new class_1799(class_1802.field_8107, 64));
 		shoot(player, ModItems.SIEGE_BOW, 80).forEach(class_1665::method_31472); // a stuck arrow would tick on through the other tests
 		assertEquals(63, player.method_6079().method_7947());
 		assertEquals(1, player.method_6047().method_7919());
