@@ -83,6 +83,12 @@ public class SpectralNecromancerEntity extends class_1588 {
             return target != null && target.method_5805();
         }
 
+        // Призыв считается в тиках: гол тикает каждый тик
+        @Override
+        public boolean method_38846() {
+            return true;
+        }
+
         @Override
         public void method_6268() {
             class_1309 target = this.necromancer.method_5968();
