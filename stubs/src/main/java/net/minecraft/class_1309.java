@@ -88,8 +88,11 @@ public abstract class class_1309 extends class_1297 {
 		return true;
 	}
 
-	// Armour: the vanilla formula with armour points and toughness.
+	// Armour: the vanilla formula with armour points and toughness, for all but the types that bypass armour.
+	private static final class_6862<class_8110> BYPASSES_ARMOR = class_6862.of("bypasses_armor", "on_fire", "in_wall", "cramming", "drown", "fly_into_wall", "generic",
+			"wither", "dragon_breath", "starve", "fall", "ender_pearl", "freeze", "stalagmite", "magic", "indirect_magic", "out_of_world", "generic_kill", "sonic_boom", "outside_border");
 	protected float method_6132(class_1282 source, float amount) {
+		if (source.method_48789(BYPASSES_ARMOR)) return amount;
 		float armor = method_6096(), toughness = (float) method_26825(class_5134.field_23725);
 		float f = 2.0f + toughness / 4.0f;
 		float g = Math.clamp(armor - amount / f, armor * 0.2f, 20.0f);

@@ -18,4 +18,5 @@ public class class_2246 {
 	public static final class_2248 field_10214 = new class_2248("tall_grass");
 	public static final class_2248 field_9980 = new class_2248("crafting_table");
 	public static final class_2248 field_10034 = new class_2248("chest");
+	public static final class_2248 field_10431 = new class_2248("oak_log");
 }

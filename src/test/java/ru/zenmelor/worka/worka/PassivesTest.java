@@ -13,7 +13,9 @@ import java.util.Map;
 import java.util.Set;
 
 import net.minecraft.class_124;
+import net.minecraft.class_1293;
 import net.minecraft.class_1294;
+import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1304;
 import net.minecraft.class_1322;
@@ -40,6 +42,7 @@ import net.minecraft.class_9334;
 import org.junit.jupiter.api.Test;
 
 import ru.zenmelor.worka.worka.component.WorkaComponents;
+import ru.zenmelor.worka.worka.entity.ModEntities;
 import ru.zenmelor.worka.worka.util.passives.PassiveRegistry;
 
 class PassivesTest {
@@ -264,5 +267,51 @@ class PassivesTest {
 		assertTrue(player.field_13974.method_14266(stone));
 		assertTrue(player.method_51469().method_22347(stone));
 		assertEquals(0.01, player.method_5996(class_5134.field_51581).method_6199(class_2960.method_60655("worka", "diligence_speed")).comp_2449(), 1e-9);
+
+		player.method_5673(class_1304.field_6173, rolled(PICKAXE, "lumberjack"));
+		for (int i = 0; i < 200; i++) {
+			player.method_51469().method_8501(stone, class_2246.field_10431.method_9564());
+			player.field_13974.method_14266(stone);
+		}
+		assertFalse(player.method_51469().method_8390(class_1542.class, player.method_5829().method_1014(1), e -> e.method_6983().method_7909() == class_1802.field_8279 || e.method_6983().method_7909() == class_1802.field_8600).isEmpty()); // an apple or a stick from 5% of the logs
+	}
+
+	@Test
+	void everyFifthHitOfTheFracturePointPassesArmor() {
+		class_3222 player = Game.join("Breaker", 0);
+		player.method_5814(-1500, 64, -1500);
+		player.method_5673(class_1304.field_6173, rolled(class_1802.field_8371, "fracture_point"));
+		class_1642 zombie = Game.spawn(class_1299.field_6051, -1498, -1500);
+		List<Integer> piercing = new ArrayList<>();
+		for (int hit = 1; hit <= 10; hit++) {
+			float before = zombie.method_6032();
+			zombie.field_6008 = 0;
+			zombie.method_5643(player.method_48923().method_48802(player), 2);
+			if (before - zombie.method_6032() > 1.99f) piercing.add(hit);
+		}
+		assertEquals(List.of(5, 10), piercing); // the zombie's 2 armour points take 4% off the other hits
+	}
+
+	@Test
+	void effectsFromOtherSourcesOutlastThePassives() {
+		class_3222 player = Game.join("Swimmer", 0);
+		player.method_5814(-1800, 64, -1800);
+		player.method_6092(new class_1293(class_1294.field_5917, 100, 0, true, true)); // a beacon's Haste
+		player.method_6092(new class_1293(class_1294.field_5900, 100)); // a dolphin's grace
+		Game.SERVER.tick(1);
+		assertNotNull(player.method_6112(class_1294.field_5917));
+		assertNotNull(player.method_6112(class_1294.field_5900));
+	}
+
+	@Test
+	void mobsOutsideTheTableTakeTheStatsOfTheirKind() {
+		class_3222 player = Game.join("Herder", 0);
+		player.method_5814(-2100, 64, -2100);
+		for (Map.Entry<class_1299<?>, String> kill : Map.<class_1299<?>, String>of(class_1299.GOAT, "§a+ 3 XP", ModEntities.ORC_GOLEM, "§a+ 100 XP").entrySet()) {
+			class_1297 mob = Game.spawn(kill.getKey(), -2098, -2100);
+			mob.method_5665(class_2561.method_43470("[Lvl 1]"));
+			mob.method_5643(player.method_48923().method_48802(player), 1000);
+			assertEquals(kill.getValue(), player.actionBar().get(player.actionBar().size() - 1).getString()); // an animal's 3, and 100 for over 100 health
+		}
 	}
 }

@@ -3,13 +3,12 @@ package ru.zenmelor.worka.worka.util;
 import java.util.HashMap;
 import java.util.Map;
 
-import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1309;
-import net.minecraft.class_1324;
-import net.minecraft.class_1429;
-import net.minecraft.class_1569;
+import net.minecraft.class_1311;
+import net.minecraft.class_5132;
 import net.minecraft.class_5134;
+import net.minecraft.class_5135;
 
 public class MobLevelConfig {
 
@@ -47,13 +46,12 @@ public class MobLevelConfig {
         boolean isAnimal = false;
 
         try {
-            class_1297 entity = type.method_5883(null);
+            class_5132 attributes = class_5135.method_26873((class_1299<? extends class_1309>) type);
 
-            if (entity instanceof class_1309 livingEntity) {
-                class_1324 maxHealthAttr = livingEntity.method_5996(class_5134.field_23716);
-                defaultHp = maxHealthAttr != null ? (float) maxHealthAttr.method_6201() : 20.0f;
+            if (attributes != null) {
+                defaultHp = (float) attributes.method_26864(class_5134.field_23716);
 
-                if (entity instanceof class_1429 && !(entity instanceof class_1569)) {
+                if (type.method_5891() == class_1311.field_6294) {
                     isAnimal = true;
                 }
             }

@@ -76,7 +76,7 @@ public class ArmorPassives {
                 float swimBonus = amphibianCount * 0.25f;
                 speedAttr.method_26835(new class_1322(AMPHIBIAN_MODIFIER_ID, swimBonus, class_1322.class_1323.field_6330));
                 if (amphibianCount >= 2) player.method_6092(new class_1293(class_1294.field_5900, 20, 0, false, false, true));
-            } else if (player.method_6059(class_1294.field_5900)) {
+            } else if (player.method_6059(class_1294.field_5900) && !player.method_6112(class_1294.field_5900).method_5581()) {
                 player.method_6016(class_1294.field_5900);
             }
         }

@@ -147,7 +147,7 @@ public class ToolPassives {
             }
 
             if (path.contains("passive_lumberjack")) {
-                if (player.method_37908().method_8320(player.method_24515()).method_26164(class_3481.field_15475)) {
+                if (block.method_9564().method_26164(class_3481.field_15475)) {
                     if (player.method_59922().method_43057() < 0.05f) {
                         dropItem(player, player.method_59922().method_43056() ? class_1802.field_8279 : class_1802.field_8600);
                     }

@@ -21,6 +21,7 @@ import net.minecraft.class_2398;
 import net.minecraft.class_243;
 import net.minecraft.class_2561;
 import net.minecraft.class_2960;
+import net.minecraft.class_3218;
 import net.minecraft.class_3417;
 import net.minecraft.class_5134;
 import net.minecraft.class_6862;
@@ -36,7 +37,8 @@ public class WeaponPassives {
 
     public static float handleDamage(class_1309 target, class_1282 source, float amount) {
         class_1297 attacker = source.method_5529();
-        if (!(attacker instanceof class_1657 player)) return amount;
+        // The passives' own magic hits (echo, fracture point) come back through here and pass unchanged.
+        if (!(attacker instanceof class_1657 player) || source.method_49708(class_8111.field_42349)) return amount;
 
         class_1799 stack = player.method_6047();
         class_9285 modifiers = (class_9285)stack.method_57824(class_9334.field_49636);
@@ -215,7 +217,7 @@ public class WeaponPassives {
             player.method_6092(new class_1293(class_1294.field_5917, 40, 0, false, false, true));
         } else if (player.method_6059(class_1294.field_5917)) {
             class_1293 effect = player.method_6112(class_1294.field_5917);
-            if (effect != null && effect.method_5578() == 0) {
+            if (effect != null && effect.method_5578() == 0 && !effect.method_5581()) {
                 player.method_6016(class_1294.field_5917);
             }
         }
@@ -269,22 +271,22 @@ public class WeaponPassives {
         if (hasParry && hasReinforcedHandle) {
             finalAmount *= 0.855f;
             if (!player.method_37908().method_8608()) {
-                player.method_37908().method_8406(class_2398.field_11208, 
-                    player.method_23317(), player.method_23318() + 1.0, player.method_23321(), 0, 0, 0);
+                ((class_3218) player.method_37908()).method_14199(class_2398.field_11208, 
+                    player.method_23317(), player.method_23318() + 1.0, player.method_23321(), 1, 0, 0, 0, 0);
                 player.method_5783(class_3417.field_14833, 0.3f, 1.8f);
             }
         } else if (hasParry) {
             finalAmount *= 0.9f;
             if (!player.method_37908().method_8608()) {
-                player.method_37908().method_8406(class_2398.field_11205, 
-                    player.method_23317(), player.method_23318() + 1.0, player.method_23321(), 0, 0, 0);
+                ((class_3218) player.method_37908()).method_14199(class_2398.field_11205, 
+                    player.method_23317(), player.method_23318() + 1.0, player.method_23321(), 1, 0, 0, 0, 0);
                 player.method_5783(class_3417.field_15150, 0.4f, 1.5f);
             }
         } else if (hasReinforcedHandle) {
             finalAmount *= 0.95f;
             if (!player.method_37908().method_8608()) {
-                player.method_37908().method_8406(class_2398.field_11205, 
-                    player.method_23317(), player.method_23318() + 0.5, player.method_23321(), 0, 0, 0);
+                ((class_3218) player.method_37908()).method_14199(class_2398.field_11205, 
+                    player.method_23317(), player.method_23318() + 0.5, player.method_23321(), 1, 0, 0, 0, 0);
             }
         }
 
