@@ -139,7 +139,7 @@ public class Worka implements ModInitializer {
 			}
 		});
 
-		PlayerBlockBreakEvents.AFTER.register((world, player, pos, state, blockEntity) -> ToolPassives.handleBlockBreak(player, state.method_26204(), player.method_6047()));
+		PlayerBlockBreakEvents.AFTER.register((world, player, pos, state, blockEntity) -> ToolPassives.handleBlockBreak(player, pos, state.method_26204(), player.method_6047()));
 
 		// Регенерация маны (раз в секунду)
 		ServerTickEvents.END_SERVER_TICK.register(server -> {

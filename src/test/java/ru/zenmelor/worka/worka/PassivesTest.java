@@ -274,6 +274,18 @@ class PassivesTest {
 			player.field_13974.method_14266(stone);
 		}
 		assertFalse(player.method_51469().method_8390(class_1542.class, player.method_5829().method_1014(1), e -> e.method_6983().method_7909() == class_1802.field_8279 || e.method_6983().method_7909() == class_1802.field_8600).isEmpty()); // an apple or a stick from 5% of the logs
+
+		player.method_5673(class_1304.field_6173, rolled(PICKAXE, "ancestral_echo"));
+		class_2338 below = stone.method_10074();
+		int echoes = 0;
+		for (int i = 0; i < 300; i++) {
+			player.method_51469().method_8501(stone, class_2246.field_10340.method_9564());
+			player.field_13974.method_14266(stone);
+			if (player.method_51469().method_22347(below)) echoes++;
+			player.method_51469().method_8501(below, class_2246.field_10340.method_9564());
+		}
+		assertTrue(echoes > 0); // 3% of the breaks take a like neighbour of the broken block
+		assertFalse(player.method_51469().method_22347(player.method_24515().method_10074())); // and not the ground under the player
 	}
 
 	@Test

@@ -126,7 +126,7 @@ public class ToolPassives {
         if (!hasLightness) resetLightness(player);
     }
 
-    public static void handleBlockBreak(class_1657 player, class_2248 block, class_1799 tool) {
+    public static void handleBlockBreak(class_1657 player, class_2338 pos, class_2248 block, class_1799 tool) {
         var enchants = tool.method_57824(class_9334.field_49636);
 
         if (enchants == null) return;
@@ -189,7 +189,6 @@ public class ToolPassives {
             if (path.contains("passive_ancestral_echo")) {
                 if (player.method_59922().method_43057() < 0.03f) {
                     class_1937 world = player.method_37908();
-                    class_2338 pos = player.method_24515();
                     for (class_2350 direction : class_2350.values()) {
                         class_2338 neighborPos = pos.method_10093(direction);
                         if (world.method_8320(neighborPos).method_26204() == block) {
