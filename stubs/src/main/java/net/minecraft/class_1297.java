@@ -225,7 +225,6 @@ public abstract class class_1297 implements class_2945.class_9221 {
 		nbt.method_10548("Pitch", pitch);
 		nbt.method_25927("UUID", uuid);
 		nbt.method_10569("Fire", fireTicks);
-		nbt.method_10569("Age", field_6012);
 		nbt.method_10556("NoGravity", noGravity);
 		if (customName != null) nbt.method_10582("CustomName", customName.getString());
 		if (!tags.isEmpty()) {
@@ -244,7 +243,6 @@ public abstract class class_1297 implements class_2945.class_9221 {
 		pitch = nbt.method_10583("Pitch");
 		if (nbt.method_25928("UUID")) uuid = nbt.method_25926("UUID");
 		fireTicks = nbt.method_10550("Fire");
-		field_6012 = nbt.method_10550("Age");
 		noGravity = nbt.method_10577("NoGravity");
 		if (nbt.method_10545("CustomName")) customName = class_2561.method_43470(nbt.method_10558("CustomName"));
 		if (nbt.method_10573("Tags", 9)) {
