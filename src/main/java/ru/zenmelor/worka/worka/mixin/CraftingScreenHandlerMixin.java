@@ -56,7 +56,7 @@ public abstract class CraftingScreenHandlerMixin extends class_1703 {
         }
     }
 
-    // The screen is closed: its receivers go with it
+    // Экран закрыт: его приёмники уходят вместе с ним
     @Inject(method = "onClosed", at = @At("HEAD"))
     private void worka$closeScan(class_1657 player, CallbackInfo ci) {
         if (player instanceof class_3222 serverPlayer) {

@@ -37,7 +37,7 @@ public class WeaponPassives {
 
     public static float handleDamage(class_1309 target, class_1282 source, float amount) {
         class_1297 attacker = source.method_5529();
-        // The passives' own magic hits (echo, fracture point) come back through here and pass unchanged.
+        // Свои магические удары пассивок (эхо, точка разлома) возвращаются сюда и проходят без изменений
         if (!(attacker instanceof class_1657 player) || source.method_49708(class_8111.field_42349)) return amount;
 
         class_1799 stack = player.method_6047();
