@@ -65,13 +65,18 @@ class GroundTest {
 		return n;
 	}
 
+	/** An unhurtable player 12 blocks east of a still Stone Guardian at x. */
+	private static class_3222 guardianTarget(String name, double x) {
+		class_3222 player = Game.join(name, 0);
+		player.method_5684(true);
+		player.method_5814(x + 12, 64, 0.5);
+		return player;
+	}
+
 	@Test
 	void stoneGuardiansRocksAndAnvilsBurstOnLandingAndLeaveNoBlocks() {
-		class_3222 player = Game.join("Target", 0);
-		player.method_5684(true);
-		player.method_5814(9412.5, 64, 0.5);
-		StoneGuardianEntity guardian = still(ModEntities.STONE_GUARDIAN, 9400.5, 0.5);
-		guardian.method_5980(player);
+		class_3222 player = guardianTarget("Target", 9400.5);
+		still(ModEntities.STONE_GUARDIAN, 9400.5, 0.5).method_5980(player);
 		Game.SERVER.tick(150); // rocks every 2 to 3 seconds, the anvils 3 seconds after they are marked
 		class_2338 from = new class_2338(9380, 60, -20), to = new class_2338(9430, 70, 20);
 		assertEquals(0, blocks(from, to, class_2246.field_10445) + blocks(from, to, class_2246.field_10535));
@@ -79,9 +84,7 @@ class GroundTest {
 
 	@Test
 	void stoneGuardiansRockLeavesTheRoofOverItsHead() {
-		class_3222 player = Game.join("Caver", 0);
-		player.method_5684(true);
-		player.method_5814(9512.5, 64, 0.5);
+		class_3222 player = guardianTarget("Caver", 9500.5);
 		StoneGuardianEntity guardian = still(ModEntities.STONE_GUARDIAN, 9500.5, 0.5);
 		class_2338 from = new class_2338(9496, 66, -4), to = new class_2338(9505, 68, 5);
 		for (class_2338 pos : class_2338.method_10097(from, to))
