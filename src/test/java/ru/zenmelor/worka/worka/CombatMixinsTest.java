@@ -93,6 +93,18 @@ class CombatMixinsTest {
 		assertEquals((100 + 4 * (orcLvl - 1)) * 2.5f, orc.method_6063(), 1e-3);
 		assertTrue(orc.method_5797().getString().startsWith("§7[Lvl " + orcLvl + "] §d☠ "));
 
+		// the Kangaroo, no animal, hits back for its level's damage; the Dove, a parrot, takes the animal tier
+		class_3222 boxer = playerAt("Boxer", 3100, 3100);
+		class_1308 kangaroo = spawn(ModEntities.KANGAROO, 3101, 64, 3100);
+		class_1308 dove = spawn(ModEntities.DOVE, 3100, 64, 3103);
+		Game.SERVER.tick(1);
+		assertEquals(2 + 0.3 * (level(kangaroo) - 1), kangaroo.method_26825(class_5134.field_23721), 1e-4);
+		assertEquals(10 + 0.5 * (level(dove) - 1), dove.method_6063(), 1e-4);
+		assertEquals(0, dove.method_26825(class_5134.field_23721), 1e-4);
+		boxer.method_7324(kangaroo);
+		Game.SERVER.tick(200);
+		assertTrue(boxer.method_6032() < boxer.method_6063(), "health " + boxer.method_6032());
+
 		// no player within 128 blocks: no level yet
 		class_1642 lonely = spawn(class_1299.field_6051, -9000, 64, -9000);
 		Game.SERVER.tick(1);

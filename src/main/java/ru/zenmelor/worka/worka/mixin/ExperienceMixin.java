@@ -29,7 +29,7 @@ public abstract class ExperienceMixin {
         if (source.method_5529() instanceof class_1657 player) {
             if (player.method_37908().field_9236) return;
 
-            MobLevelConfig.MobData data = MobLevelConfig.getData(killed.method_5864());
+            MobLevelConfig.MobData data = MobLevelConfig.getData(killed);
 
             // The mob level is read from its custom name ("Lvl N]")
             int mobLvl = 1;

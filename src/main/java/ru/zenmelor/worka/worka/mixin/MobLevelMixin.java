@@ -121,7 +121,7 @@ public abstract class MobLevelMixin {
 
                 double finalScaleValue = Math.min(1.0D + (this.mobLevel / 100.0D), 3.0D);
 
-                MobLevelConfig.MobData data = MobLevelConfig.getData(mob.method_5864());
+                MobLevelConfig.MobData data = MobLevelConfig.getData(mob);
                 float finalHp = data.baseHp() + (data.hpPerLevel() * (this.mobLevel - 1));
                 float finalDamage = data.baseDamage() + (data.damagePerLevel() * (this.mobLevel - 1));
 

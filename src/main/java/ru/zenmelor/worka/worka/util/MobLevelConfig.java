@@ -5,7 +5,8 @@ import java.util.Map;
 
 import net.minecraft.class_1299;
 import net.minecraft.class_1309;
-import net.minecraft.class_1311;
+import net.minecraft.class_1429;
+import net.minecraft.class_1569;
 import net.minecraft.class_5132;
 import net.minecraft.class_5134;
 import net.minecraft.class_5135;
@@ -37,7 +38,8 @@ public class MobLevelConfig {
         return mobLevel / 20;
     }
 
-    public static MobData getData(class_1299<?> type) {
+    public static MobData getData(class_1309 mob) {
+        class_1299<?> type = mob.method_5864();
         if (MOB_STATS.containsKey(type)) {
             return MOB_STATS.get(type);
         }
@@ -51,7 +53,7 @@ public class MobLevelConfig {
             if (attributes != null) {
                 defaultHp = (float) attributes.method_26864(class_5134.field_23716);
 
-                if (type.method_5891() == class_1311.field_6294) {
+                if (mob instanceof class_1429 && !(mob instanceof class_1569)) {
                     isAnimal = true;
                 }
             }
