@@ -117,6 +117,8 @@ class ModSlipsTest {
 		List<PoisonEvokerEntity> evokers = necromancer.method_37908().method_8390(PoisonEvokerEntity.class, necromancer.method_5829().method_1014(12), e -> true);
 		assertEquals(3, evokers.size()); // each spirit that reaches the target calls one there
 		evokers.forEach(PoisonEvokerEntity::method_31472);
+		Game.SERVER.tick(100);
+		assertEquals(3, necromancer.method_37908().method_8390(PoisonEvokerEntity.class, necromancer.method_5829().method_1014(12), e -> true).size());
 		necromancer.method_31472();
 	}
 

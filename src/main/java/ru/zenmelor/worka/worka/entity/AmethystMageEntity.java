@@ -151,6 +151,11 @@ public class AmethystMageEntity extends class_1588 {
             return this.mage.method_5968() != null;
         }
 
+        // Перезарядка считается в тиках: гол тикает каждый тик
+        public boolean method_38846() {
+            return true;
+        }
+
         public void method_6268() {
             class_1309 target = this.mage.method_5968();
             if (target == null) return;

@@ -84,6 +84,12 @@ public class HellOrcEntity extends class_1588 {
             return target != null && target.method_5805() && orc.method_5739(target) > 8.0F && orc.method_5739(target) < 24.0F;
         }
 
+        // Перезарядка считается в тиках: гол тикает каждый тик
+        @Override
+        public boolean method_38846() {
+            return true;
+        }
+
         @Override
         public void method_6268() {
             cooldown--;

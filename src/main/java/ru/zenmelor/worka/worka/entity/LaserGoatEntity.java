@@ -86,6 +86,9 @@ public class LaserGoatEntity extends class_6053 {
 
         public boolean method_6264() { return goat.method_5968() != null && goat.method_5739(goat.method_5968()) < 15.0f; }
 
+        // Цикл лазера считается в тиках: гол тикает каждый тик
+        public boolean method_38846() { return true; }
+
         public void method_6268() {
             class_1309 target = goat.method_5968();
             if (target == null) return;

@@ -96,6 +96,12 @@ public class MiasmaWitchEntity extends class_1588 {
             return witch.method_5739(target) < 12.0F; // 12 блоков
         }
 
+        // Перезарядка считается в тиках: гол тикает каждый тик
+        @Override
+        public boolean method_38846() {
+            return true;
+        }
+
         @Override
         public void method_6268() {
             class_1309 target = witch.method_5968();

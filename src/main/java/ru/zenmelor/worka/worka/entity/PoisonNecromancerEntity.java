@@ -106,6 +106,12 @@ public class PoisonNecromancerEntity extends class_1543 {
             return necromancer.method_5968() != null && necromancer.method_5968().method_5805();
         }
 
+        // Кулдаун считается в тиках: гол тикает каждый тик
+        @Override
+        public boolean method_38846() {
+            return true;
+        }
+
         @Override
         public void method_6268() {
             class_1309 target = necromancer.method_5968();

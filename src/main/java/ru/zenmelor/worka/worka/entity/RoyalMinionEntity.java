@@ -73,6 +73,12 @@ public class RoyalMinionEntity extends class_1588 {
             return this.minion.method_5968() != null;
         }
 
+        // Перезарядка считается в тиках: гол тикает каждый тик
+        @Override
+        public boolean method_38846() {
+            return true;
+        }
+
         @Override
         public void method_6268() {
             class_1309 target = this.minion.method_5968();

@@ -90,6 +90,12 @@ public class SteamNecromancerEntity extends class_1543 {
             return this.mob.method_5968() != null && this.mob.method_5968().method_5805();
         }
 
+        // Перезарядка считается в тиках: гол тикает каждый тик
+        @Override
+        public boolean method_38846() {
+            return true;
+        }
+
         @Override
         public void method_6268() {
             class_1309 target = this.mob.method_5968();

@@ -130,6 +130,12 @@ public class UndergroundHoglinEntity extends class_1588 implements class_5137 {
             }
         }
 
+        // Рывок считается в тиках: гол тикает каждый тик
+        @Override
+        public boolean method_38846() {
+            return true;
+        }
+
         @Override
         public void method_6268() {
             if (this.direction == null) return;
@@ -201,6 +207,12 @@ public class UndergroundHoglinEntity extends class_1588 implements class_5137 {
         public void method_6270() {
             this.hoglin.field_6011.method_12778(RAMMING, false);
             this.hoglin.ramCooldown = 100;
+        }
+
+        // Таран считается в тиках: гол тикает каждый тик
+        @Override
+        public boolean method_38846() {
+            return true;
         }
 
         @Override

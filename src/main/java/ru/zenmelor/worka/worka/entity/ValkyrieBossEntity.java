@@ -215,6 +215,12 @@ public class ValkyrieBossEntity extends class_1588 {
             return !this.valkyrie.isLanded(); // Работаем, пока летаем
         }
 
+        // Смена точки считается по тикам: гол тикает каждый тик
+        @Override
+        public boolean method_38846() {
+            return true;
+        }
+
         @Override
         public void method_6268() {
             class_1309 target = this.valkyrie.method_5968();
@@ -245,6 +251,12 @@ public class ValkyrieBossEntity extends class_1588 {
 
         @Override
         public boolean method_6264() { return this.valkyrie.method_5968() != null && !this.valkyrie.isLanded(); }
+
+        // Кулдаун считается в тиках: гол тикает каждый тик
+        @Override
+        public boolean method_38846() {
+            return true;
+        }
 
         @Override
         public void method_6268() {

@@ -99,6 +99,12 @@ public class VoidWitchEntity extends class_1588 {
             return target != null && target.method_5805();
         }
 
+        // Перезарядка считается в тиках: гол тикает каждый тик
+        @Override
+        public boolean method_38846() {
+            return true;
+        }
+
         @Override
         public void method_6268() {
             class_1309 target = this.witch.method_5968();

@@ -89,6 +89,12 @@ public class ZombieGolemEntity extends class_1588 {
             return golem.method_6032() < (golem.method_6063() * 0.5f);
         }
 
+        // Задержка считается в тиках: гол тикает каждый тик
+        @Override
+        public boolean method_38846() {
+            return true;
+        }
+
         @Override
         public void method_6268() {
             if (--timer <= 0) {
