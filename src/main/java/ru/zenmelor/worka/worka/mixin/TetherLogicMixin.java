@@ -27,7 +27,6 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
-import ru.zenmelor.worka.worka.component.IPlayerStats;
 import ru.zenmelor.worka.worka.component.WorkaComponents;
 import ru.zenmelor.worka.worka.item.ModItems;
 
@@ -146,7 +145,7 @@ public abstract class TetherLogicMixin {
 
         float damage = 8.0f;
         if (owner instanceof class_1657 player) {
-            damage += ((IPlayerStats) WorkaComponents.STATS.get(player)).getIntelligence() * 2.5f;
+            damage += WorkaComponents.STATS.get(player).getIntelligence() * 2.5f;
         }
 
         a.method_5643(a.method_48923().method_48831(), damage);

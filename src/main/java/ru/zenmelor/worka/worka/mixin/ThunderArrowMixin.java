@@ -44,7 +44,7 @@ public abstract class ThunderArrowMixin {
             if (arrow.method_37908() instanceof class_3218 world) {
 
                 if (world.field_9229.method_43057() <= 0.25f) {
-                    IPlayerStats stats = (IPlayerStats) WorkaComponents.STATS.get(shooter);
+                    IPlayerStats stats = WorkaComponents.STATS.get(shooter);
 
                     class_1538 lightning = class_1299.field_6112.method_5883(world);
 

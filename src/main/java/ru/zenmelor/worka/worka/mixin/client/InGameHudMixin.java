@@ -30,7 +30,7 @@ public class InGameHudMixin {
         class_310 client = class_310.method_1551();
         if (client.field_1724 == null) return;
 
-        IPlayerStats stats = (IPlayerStats) WorkaComponents.STATS.get(client.field_1724);
+        IPlayerStats stats = WorkaComponents.STATS.get(client.field_1724);
         int width = 182;
 
         int progress = (int) (stats.getExperience() * (width + 1));
@@ -49,7 +49,7 @@ public class InGameHudMixin {
         class_310 client = class_310.method_1551();
         if (client.field_1724 == null || client.field_1690.field_1842) return;
 
-        IPlayerStats stats = (IPlayerStats) WorkaComponents.STATS.get(client.field_1724);
+        IPlayerStats stats = WorkaComponents.STATS.get(client.field_1724);
         int screenWidth = client.method_22683().method_4486();
         int screenHeight = client.method_22683().method_4502();
 
