@@ -57,7 +57,7 @@ public abstract class BloodsuckerBowShootMixin {
             if (pullProgress >= 0.1f) {
                 // Создаем проджектайл сами, как делал Ванильный ArrowItem
                 class_1799 arrowStack = new class_1799(class_1802.field_8107);
-                class_1744 arrowItem = (class_1744) (Object) class_1802.field_8107;
+                class_1744 arrowItem = (class_1744) class_1802.field_8107;
 
                 // Получаем ArrowEntity из стека/контекста
                 class_1665 projectile = arrowItem.method_7702(world, arrowStack, player, stack);

@@ -102,10 +102,10 @@ public abstract class BowAttackMixin {
                         weaponStack.method_31574(ModItems.LONG_BOW);
 
                 double statBonus = isHeavy ?
-                        (double)(stats.getStrength() * data.strengthMultiplier()) :
-                        (double)(stats.getAgility() * data.strengthMultiplier());
+                        stats.getStrength() * data.strengthMultiplier() :
+                        stats.getAgility() * data.strengthMultiplier();
 
-                double finalDamage = ((double)data.baseDamage() + statBonus) / 2.0;
+                double finalDamage = (data.baseDamage() + statBonus) / 2.0;
                 if (weaponStack.method_31574(ModItems.DOUBLE_RADIANCE_BOW) && !player.method_37908().method_8530()) {
                     finalDamage *= 1.5;
                 }
@@ -226,7 +226,7 @@ public abstract class BowAttackMixin {
         for (double angle : angles) {
             double rad = Math.toRadians(angle + shooter.method_36454());
             class_243 spawnPos = targetPos.method_1031(Math.sin(rad) * 5.0, 1.5, Math.cos(rad) * 5.0);
-            class_1744 arrowItem = (class_1744) (Object) class_1802.field_8107;
+            class_1744 arrowItem = (class_1744) class_1802.field_8107;
             class_1665 phantom = arrowItem.method_7702(target.method_37908(), new class_1799(class_1802.field_8107), shooter, shooter.method_6047());
             phantom.method_5814(spawnPos.field_1352, spawnPos.field_1351, spawnPos.field_1350);
             class_243 dir = targetPos.method_1020(spawnPos).method_1029().method_1021(1.8);

@@ -60,7 +60,7 @@ public class GlacialNeedleMixin {
                     stats.setCurrentMana(stats.getCurrentMana() - 20);
                     WorkaComponents.STATS.sync(player);
 
-                    class_1744 arrowItem = (class_1744)(Object)class_1802.field_8107;
+                    class_1744 arrowItem = (class_1744)class_1802.field_8107;
                     class_1665 projectile = arrowItem.method_7702(world, new class_1799(class_1802.field_8107), player, stack);
 
                     projectile.method_24919(player, player.method_36455(), player.method_36454(), 0.0F, pull * 3.0F, 1.0F);

@@ -35,7 +35,7 @@ public abstract class MobAiMixin {
         if (mob.field_6012 % 20 == 0) worka$threatTable.clear();
 
         // Мобы этого типа автоматически нацеливаются на цель с меткой преисподней
-        if ((Object) mob instanceof class_1590 && mob.field_6012 % 20 == 0) {
+        if (mob instanceof class_1590 && mob.field_6012 % 20 == 0) {
             worka$scanForHellMark(mob);
         }
 

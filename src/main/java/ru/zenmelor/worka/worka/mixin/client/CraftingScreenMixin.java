@@ -127,7 +127,7 @@ public abstract class CraftingScreenMixin extends class_465<class_1714> {
 
         if (mouseX >= zoneXStart && mouseX <= zoneXEnd && mouseY >= zoneYStart && mouseY <= zoneYEnd) {
             // Clicking the storage panel while holding an item sends it back to storage
-            class_1799 cursorStack = ((class_1714)this.field_2797).method_34255();
+            class_1799 cursorStack = this.field_2797.method_34255();
             if (!cursorStack.method_7960()) {
                 ClientPlayNetworking.send(new ModMessages.ReturnItemPayload());
                 return true;
