@@ -51,8 +51,8 @@ public abstract class BloodsuckerBowShootMixin {
             }
 
             // Вызываем метод лука для расчета прогресса натяжения
-            int i = (((class_1753) (Object) this).method_7881(stack, user) - remainingUseTicks);
-            float pullProgress = class_1753.method_7722(i);
+            int useTicks = (((class_1753) (Object) this).method_7881(stack, user) - remainingUseTicks);
+            float pullProgress = class_1753.method_7722(useTicks);
 
             if (pullProgress >= 0.1f) {
                 // Создаем проджектайл сами, как делал Ванильный ArrowItem

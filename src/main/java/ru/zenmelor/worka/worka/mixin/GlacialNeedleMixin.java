@@ -53,8 +53,8 @@ public class GlacialNeedleMixin {
             IPlayerStats stats = WorkaComponents.STATS.get(player);
 
             if (stats.getCurrentMana() >= 20) {
-                int i = ((class_1753)(Object)this).method_7881(stack, user) - remainingUseTicks;
-                float pull = class_1753.method_7722(i);
+                int useTicks = ((class_1753)(Object)this).method_7881(stack, user) - remainingUseTicks;
+                float pull = class_1753.method_7722(useTicks);
 
                 if (pull >= 0.1f) {
                     stats.setCurrentMana(stats.getCurrentMana() - 20);

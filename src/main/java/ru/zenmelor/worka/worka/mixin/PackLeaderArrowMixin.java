@@ -55,12 +55,12 @@ public abstract class PackLeaderArrowMixin {
                 return;
             }
 
-            int pLevel = WorkaComponents.STATS.get(shooter).getLevel();
+            int shooterLevel = WorkaComponents.STATS.get(shooter).getLevel();
 
             for (class_1297 entity : world.method_27909()) {
                 if (entity instanceof class_1493 wolf && shooter.equals(wolf.method_35057())) {
                     if (wolf.method_5752().contains("worka:summoned_wolf")) {
-                        WorkaComponents.STATS.get(wolf).setLevel(pLevel);
+                        WorkaComponents.STATS.get(wolf).setLevel(shooterLevel);
                         wolf.method_5980(target);
                         wolf.method_29513(target.method_5667());
                         wolf.method_29514(600);
@@ -81,7 +81,7 @@ public abstract class PackLeaderArrowMixin {
 
                     world.method_8649(wolf);
 
-                    WorkaComponents.STATS.get(wolf).setLevel(pLevel);
+                    WorkaComponents.STATS.get(wolf).setLevel(shooterLevel);
 
                     wolf.method_5980(target);
                     wolf.method_29513(target.method_5667());

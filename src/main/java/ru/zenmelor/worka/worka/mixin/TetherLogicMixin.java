@@ -50,29 +50,29 @@ public abstract class TetherLogicMixin {
 
         if (arrow.method_24921() instanceof class_1657 player && player.method_6047().method_31574(ModItems.TETHER_BOW)) {
             if (entityHitResult.method_17782() instanceof class_1309 currentTarget) {
-                UUID pId = player.method_5667();
+                UUID playerId = player.method_5667();
 
-                if (!firstTargets.containsKey(pId) || firstTargets.get(pId) == null || !firstTargets.get(pId).method_5805() || firstTargets.get(pId).method_37908() != currentTarget.method_37908()) {
-                    firstTargets.put(pId, currentTarget);
+                if (!firstTargets.containsKey(playerId) || firstTargets.get(playerId) == null || !firstTargets.get(playerId).method_5805() || firstTargets.get(playerId).method_37908() != currentTarget.method_37908()) {
+                    firstTargets.put(playerId, currentTarget);
                     // Визуал: Искры на первой жертве
                     if (arrow.method_37908() instanceof class_3218 sw) {
                         sw.method_14199(class_2398.field_29644, currentTarget.method_23317(), currentTarget.method_23318() + 1, currentTarget.method_23321(), 20, 0.2, 0.2, 0.2, 0.1);
                     }
                 } else {
-                    class_1309 targetA = firstTargets.get(pId);
+                    class_1309 targetA = firstTargets.get(playerId);
                     class_1309 targetB = currentTarget;
 
                     if (targetA != targetB && targetA.method_5739(targetB) <= 10.0) {
                         activeTethers.put(targetA, targetB);
                         tetherTicks.put(targetA, 0);
                         tetherOwners.put(targetA, player);
-                        firstTargets.remove(pId);
+                        firstTargets.remove(playerId);
 
                         targetA.method_37908().method_60511(null, targetA.method_23317(), targetA.method_23318(), targetA.method_23321(), class_3417.field_14606, class_3419.field_15248, 1.0f, 1.2f);
 
                     } else if (targetA != targetB) {
                         // Если чел слишком далеко, обновляем первую цель на новую и пишем об этом
-                        firstTargets.put(pId, targetB);
+                        firstTargets.put(playerId, targetB);
                         player.method_7353(class_2561.method_43470("Слишком далеко для связки! Обновлена первая цель.").method_27692(class_124.field_1061), true);
                     }
                 }

@@ -71,10 +71,10 @@ public abstract class WolfEntityMixin extends class_1321 {
             }
 
             if (wolf.field_6012 % 10 == 0) {
-                int pLevel = WorkaComponents.STATS.get(owner).getLevel();
+                int ownerLevel = WorkaComponents.STATS.get(owner).getLevel();
                 IPlayerStats wolfStats = WorkaComponents.STATS.get(wolf);
-                if (wolfStats.getLevel() != pLevel) {
-                    wolfStats.setLevel(pLevel);
+                if (wolfStats.getLevel() != ownerLevel) {
+                    wolfStats.setLevel(ownerLevel);
                 }
             }
         }
