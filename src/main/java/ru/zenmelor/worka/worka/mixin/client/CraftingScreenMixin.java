@@ -88,16 +88,16 @@ public abstract class CraftingScreenMixin extends class_465<class_1714> {
         int startY = (int) ((this.field_2800 - 5) / UI_SCALE);
 
         for (int i = 0; i < pageItems.size(); i++) {
-            int r = i / COLUMNS;
-            int c = i % COLUMNS;
-            int rx = startX + c * 20;
-            int ry = startY + r * 20;
+            int row = i / COLUMNS;
+            int column = i % COLUMNS;
+            int slotX = startX + column * 20;
+            int slotY = startY + row * 20;
 
-            context.method_51427(pageItems.get(i), rx, ry);
-            context.method_51431(this.field_22793, pageItems.get(i), rx, ry);
+            context.method_51427(pageItems.get(i), slotX, slotY);
+            context.method_51431(this.field_22793, pageItems.get(i), slotX, slotY);
 
-            if (mouseX >= rx * UI_SCALE && mouseX <= (rx + 16) * UI_SCALE &&
-                    mouseY >= ry * UI_SCALE && mouseY <= (ry + 16) * UI_SCALE) {
+            if (mouseX >= slotX * UI_SCALE && mouseX <= (slotX + 16) * UI_SCALE &&
+                    mouseY >= slotY * UI_SCALE && mouseY <= (slotY + 16) * UI_SCALE) {
                 hoveredStack = pageItems.get(i);
             }
         }
@@ -142,13 +142,13 @@ public abstract class CraftingScreenMixin extends class_465<class_1714> {
             int startY = (int) ((this.field_2800 - 5) / UI_SCALE);
 
             for (int i = 0; i < pageItems.size(); i++) {
-                int r = i / COLUMNS;
-                int c = i % COLUMNS;
-                int rx = startX + c * 20;
-                int ry = startY + r * 20;
+                int row = i / COLUMNS;
+                int column = i % COLUMNS;
+                int slotX = startX + column * 20;
+                int slotY = startY + row * 20;
 
-                if (mouseX >= rx * UI_SCALE && mouseX <= (rx + 16) * UI_SCALE &&
-                        mouseY >= ry * UI_SCALE && mouseY <= (ry + 16) * UI_SCALE) {
+                if (mouseX >= slotX * UI_SCALE && mouseX <= (slotX + 16) * UI_SCALE &&
+                        mouseY >= slotY * UI_SCALE && mouseY <= (slotY + 16) * UI_SCALE) {
                     ClientPlayNetworking.send(new ModMessages.RequestItemPayload(pageItems.get(i)));
                     return true;
                 }
@@ -161,9 +161,9 @@ public abstract class CraftingScreenMixin extends class_465<class_1714> {
 
     @Unique
     private List<class_1799> getFilteredAndSortedItems() {
-        String q = this.searchField.method_1882().toLowerCase();
+        String query = this.searchField.method_1882().toLowerCase();
         return ClientStorageCache.NEARBY_ITEMS.stream()
-                .filter(s -> s.method_7964().getString().toLowerCase().contains(q))
+                .filter(s -> s.method_7964().getString().toLowerCase().contains(query))
                 .sorted((a, b) -> Integer.compare(b.method_7947(), a.method_7947()))
                 .collect(Collectors.toList());
     }
