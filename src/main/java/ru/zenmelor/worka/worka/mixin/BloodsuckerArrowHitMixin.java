@@ -31,10 +31,10 @@ public class BloodsuckerArrowHitMixin {
         if (arrow.method_5752().contains("is_bloodsucker_arrow")) {
             class_1297 owner = arrow.method_24921();
             if (owner instanceof class_3222 player && player.method_5805()) {
-                // 1. Исцеление стрелка
+                // Исцеление стрелка
                 player.method_6025(4.0f);
 
-                // 2. Частицы
+                // Частицы
                 player.method_51469().method_14199(class_2398.field_11201,
                         player.method_23317(), player.method_23318() + 1.0, player.method_23321(),
                         3, 0.2, 0.2, 0.2, 0.1);

@@ -120,7 +120,7 @@ public abstract class BowAttackMixin {
         class_1665 projectile = (class_1665) (Object) this;
         class_1297 targetEntity = entityHitResult.method_17782();
 
-        // 1. РАКЕТА ПРАЗДНИКА
+        // РАКЕТА ПРАЗДНИКА
         if (projectile.method_5752().contains("festival_arrow")) {
             if (targetEntity instanceof class_1309 target && !target.method_37908().field_9236) {
 

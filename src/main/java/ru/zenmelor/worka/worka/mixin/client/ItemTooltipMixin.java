@@ -38,7 +38,7 @@ public class ItemTooltipMixin {
         List<class_2561> tooltip = cir.getReturnValue();
         IPlayerStats stats = WorkaComponents.STATS.get(player);
 
-        // 1. Очистка
+        // Очистка
         tooltip.removeIf(text -> {
             String content = text.getString();
             return content.startsWith(" ") && (
@@ -48,7 +48,7 @@ public class ItemTooltipMixin {
             );
         });
 
-        // 2. Пассивки
+        // Пассивки
         class_9285 modifiers = stack.method_57824(class_9334.field_49636);
         if (modifiers != null) {
             boolean headerAdded = false;
@@ -70,9 +70,7 @@ public class ItemTooltipMixin {
             }
         }
 
-        // ==========================================================
-        // 3. Расчёт урона оружия
-        // ==========================================================
+        // Расчёт урона оружия
         ItemLevelConfig.WeaponData wData = ItemLevelConfig.getData(stack.method_7909());
         if (wData != null && !(stack.method_7909() instanceof class_1766)) {
             tooltip.add(class_2561.method_43473());
@@ -142,7 +140,7 @@ public class ItemTooltipMixin {
             }
             addLevelTooltip(tooltip, stats.getLevel(), wData.requiredLevel());
         }
-        // 4. Доспехи
+        // Доспехи
         ItemLevelConfig.ArmorData aData = ItemLevelConfig.getArmorData(stack.method_7909());
         if (aData != null) {
             float eBonus = stats.getEndurance() * aData.enduranceMultiplier();
@@ -151,7 +149,7 @@ public class ItemTooltipMixin {
             addLevelTooltip(tooltip, stats.getLevel(), aData.requiredLevel());
         }
 
-        // 5. Инструменты
+        // Инструменты
         if (stack.method_7909() instanceof class_1766 || stack.method_7909() instanceof class_1820) {
             ItemLevelConfig.WeaponData tData = ItemLevelConfig.getData(stack.method_7909());
             if (tData != null) {
