@@ -51,13 +51,13 @@ public abstract class BloodsuckerBowShootMixin {
             }
 
             // Вызываем метод лука для расчета прогресса натяжения
-            int i = (((class_1753) (Object) this).method_7881(stack, user) - remainingUseTicks);
-            float pullProgress = class_1753.method_7722(i);
+            int useTicks = (((class_1753) (Object) this).method_7881(stack, user) - remainingUseTicks);
+            float pullProgress = class_1753.method_7722(useTicks);
 
             if (pullProgress >= 0.1f) {
                 // Создаем проджектайл сами, как делал Ванильный ArrowItem
                 class_1799 arrowStack = new class_1799(class_1802.field_8107);
-                class_1744 arrowItem = (class_1744) (Object) class_1802.field_8107;
+                class_1744 arrowItem = (class_1744) class_1802.field_8107;
 
                 // Получаем ArrowEntity из стека/контекста
                 class_1665 projectile = arrowItem.method_7702(world, arrowStack, player, stack);

@@ -53,14 +53,14 @@ public class GlacialNeedleMixin {
             IPlayerStats stats = WorkaComponents.STATS.get(player);
 
             if (stats.getCurrentMana() >= 20) {
-                int i = ((class_1753)(Object)this).method_7881(stack, user) - remainingUseTicks;
-                float pull = class_1753.method_7722(i);
+                int useTicks = ((class_1753)(Object)this).method_7881(stack, user) - remainingUseTicks;
+                float pull = class_1753.method_7722(useTicks);
 
                 if (pull >= 0.1f) {
                     stats.setCurrentMana(stats.getCurrentMana() - 20);
                     WorkaComponents.STATS.sync(player);
 
-                    class_1744 arrowItem = (class_1744)(Object)class_1802.field_8107;
+                    class_1744 arrowItem = (class_1744)class_1802.field_8107;
                     class_1665 projectile = arrowItem.method_7702(world, new class_1799(class_1802.field_8107), player, stack);
 
                     projectile.method_24919(player, player.method_36455(), player.method_36454(), 0.0F, pull * 3.0F, 1.0F);
