@@ -34,9 +34,7 @@ public class SpectralWispRenderer extends class_897<SpectralWispEntity> {
         float g = (type == 0) ? 1.0f : (type == 1) ? 0.1f : 1.0f;
         float b = (type == 2) ? 1.0f : (type == 0) ? 0.2f : 0.1f;
 
-        class_4597 bufferSource = vertexConsumers;
-
-        class_4588 vertexConsumer = bufferSource.getBuffer(this.model.method_23500(TEXTURE));
+        class_4588 vertexConsumer = vertexConsumers.getBuffer(this.model.method_23500(TEXTURE));
 
         // Превращаем float цвет в 0xAARRGGBB
         int packedColor = 0xFF000000 |
