@@ -25,13 +25,13 @@ public class ReverseCreeperRenderer extends class_927<ReverseCreeperEntity, clas
     @Override
     protected void method_4042(ReverseCreeperEntity entity, class_4587 matrices, float amount) {
         float fuseTime = entity.getClientFuseTime(amount);
-        float h = 1.0f + class_3532.method_15374(fuseTime * 100.0f) * fuseTime * 0.01f;
+        float wobble = 1.0f + class_3532.method_15374(fuseTime * 100.0f) * fuseTime * 0.01f;
         fuseTime = class_3532.method_15363(fuseTime, 0.0f, 1.0f);
         fuseTime *= fuseTime;
         fuseTime *= fuseTime;
-        float i = (1.0f + fuseTime * 0.4f) * h;
-        float j = (1.0f + fuseTime * 0.1f) / h;
-        matrices.method_22905(i, j, i);
+        float widthScale = (1.0f + fuseTime * 0.4f) * wobble;
+        float heightScale = (1.0f + fuseTime * 0.1f) / wobble;
+        matrices.method_22905(widthScale, heightScale, widthScale);
     }
 
     @Override
