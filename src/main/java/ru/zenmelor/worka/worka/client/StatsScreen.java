@@ -25,9 +25,9 @@ public class StatsScreen extends class_437 {
         String[] stats = {"strength", "intelligence", "agility", "luck", "endurance"};
         
         for (int i = 0; i < stats.length; i++) {
-            String s = stats[i];
+            String stat = stats[i];
             this.method_37063(class_4185.method_46430(class_2561.method_30163("+"), b -> {
-                ClientPlayNetworking.send(new Worka.StatUpPayload(s));
+                ClientPlayNetworking.send(new Worka.StatUpPayload(stat));
             }).method_46434(startX + 125, startY + i * spacing - 5, 20, 20).method_46431());
         }
 
