@@ -103,7 +103,7 @@ public class WorkaClient implements ClientModInitializer {
     public void onInitializeClient() {
         System.out.println("[WORKA-CLIENT] Инициализация рендеров и луков...");
 
-        // 1. Модели
+        // Модели
         EntityModelLayerRegistry.registerModelLayer(ZOMBIE_GOLEM_LAYER, ZombieGolemModel::getTexturedModelData);
 
         EntityModelLayerRegistry.registerModelLayer(WOOD_GOLEM_LAYER, WoodGolemModel::getTexturedModelData);
@@ -117,7 +117,7 @@ public class WorkaClient implements ClientModInitializer {
         EntityModelLayerRegistry.registerModelLayer(SNOWWING_LAYER, SnowwingModel::getTexturedModelData);
         EntityModelLayerRegistry.registerModelLayer(KANGAROO_LAYER, KangarooModel::getTexturedModelData);
 
-        // 2. Сущности
+        // Сущности
         EntityRendererRegistry.register(ModEntities.WITHER_WITCH, WitherWitchRenderer::new);
         EntityRendererRegistry.register(ModEntities.FROST_WITCH, FrostWitchRenderer::new);
         EntityRendererRegistry.register(ModEntities.SOLAR_PRIEST, SolarPriestRenderer::new);
