@@ -35,10 +35,10 @@ public class ArmorPassives {
 
         for (class_1304 slot : List.of(class_1304.field_6169, class_1304.field_6174, class_1304.field_6172, class_1304.field_6166)) {
             class_1799 stack = player.method_6118(slot);
-            class_9285 enchants = stack.method_57824(class_9334.field_49636);
-            if (enchants == null) continue;
+            class_9285 modifiers = stack.method_57824(class_9334.field_49636);
+            if (modifiers == null) continue;
 
-            for (var entry : enchants.comp_2393()) {
+            for (var entry : modifiers.comp_2393()) {
                 String path = entry.comp_2396().comp_2447().method_12832();
                 if (path.contains("passive_hardening")) kbResistBonus += 0.05f;
                 if (path.contains("passive_light_filter")) {
@@ -107,10 +107,10 @@ public class ArmorPassives {
         float finalAmount = amount;
         for (class_1304 slot : List.of(class_1304.field_6169, class_1304.field_6174, class_1304.field_6172, class_1304.field_6166)) {
             class_1799 stack = player.method_6118(slot);
-            class_9285 enchants = stack.method_57824(class_9334.field_49636);
-            if (enchants == null) continue;
+            class_9285 modifiers = stack.method_57824(class_9334.field_49636);
+            if (modifiers == null) continue;
 
-            for (var entry : enchants.comp_2393()) {
+            for (var entry : modifiers.comp_2393()) {
                 String path = entry.comp_2396().comp_2447().method_12832();
                 if (path.contains("passive_bone_armor")) {
                     if (source.method_48789(class_8103.field_42247)) finalAmount *= 0.85f;
@@ -157,15 +157,15 @@ public class ArmorPassives {
     }
 
     public static void addPassivesToTooltip(class_1799 stack, List<class_2561> tooltip) {
-        var enchants = stack.method_57824(class_9334.field_49636);
+        var modifiers = stack.method_57824(class_9334.field_49636);
 
-        if (enchants == null) {
+        if (modifiers == null) {
             return;
         }
 
         boolean headerAdded = false;
 
-        for (var entry : enchants.comp_2393()) {
+        for (var entry : modifiers.comp_2393()) {
             String path = entry.comp_2396().comp_2447().method_12832();
 
             if (path.contains("passive")) {
@@ -191,8 +191,8 @@ public class ArmorPassives {
     }
 
     private static boolean hasPassive(class_1799 stack, String key) {
-        var enchants = stack.method_57824(class_9334.field_49636);
+        var modifiers = stack.method_57824(class_9334.field_49636);
 
-        return enchants != null && enchants.comp_2393().stream().anyMatch(m -> m.comp_2396().comp_2447().method_12832().contains(key));
+        return modifiers != null && modifiers.comp_2393().stream().anyMatch(m -> m.comp_2396().comp_2447().method_12832().contains(key));
     }
 }

@@ -35,9 +35,9 @@ public class ToolPassives {
 
     public static void tick(class_1657 player) {
         class_1799 stack = player.method_6047();
-        var enchants = stack.method_57824(class_9334.field_49636);
+        var modifiers = stack.method_57824(class_9334.field_49636);
 
-        if (enchants == null) {
+        if (modifiers == null) {
             resetDiligence(player);
             resetLuck(player);
             resetLightness(player);
@@ -48,7 +48,7 @@ public class ToolPassives {
         boolean hasMidasBreath = false;
         boolean hasLightness = false;
 
-        for (var entry : enchants.comp_2393()) {
+        for (var entry : modifiers.comp_2393()) {
             String path = entry.comp_2396().comp_2447().method_12832();
 
             if (path.contains("passive_photosynthesis")) {
@@ -127,11 +127,11 @@ public class ToolPassives {
     }
 
     public static void handleBlockBreak(class_1657 player, class_2338 pos, class_2248 block, class_1799 tool) {
-        var enchants = tool.method_57824(class_9334.field_49636);
+        var modifiers = tool.method_57824(class_9334.field_49636);
 
-        if (enchants == null) return;
+        if (modifiers == null) return;
 
-        for (var entry : enchants.comp_2393()) {
+        for (var entry : modifiers.comp_2393()) {
             String path = entry.comp_2396().comp_2447().method_12832();
 
             if (path.contains("passive_economical")) {
@@ -209,12 +209,12 @@ public class ToolPassives {
 
     public static float handleIncomingDamage(class_1657 player, class_1282 source, float amount) {
         class_1799 stack = player.method_6047();
-        var enchants = stack.method_57824(class_9334.field_49636);
-        if (enchants == null) return amount;
+        var modifiers = stack.method_57824(class_9334.field_49636);
+        if (modifiers == null) return amount;
 
         float finalAmount = amount;
 
-        for (var entry : enchants.comp_2393()) {
+        for (var entry : modifiers.comp_2393()) {
             String path = entry.comp_2396().comp_2447().method_12832();
 
             if (path.contains("passive_reinforced_handle")) {
@@ -235,11 +235,11 @@ public class ToolPassives {
 
     public static float modifyMiningSpeed(class_1657 player, float originalSpeed) {
         class_1799 stack = player.method_6047();
-        var enchants = stack.method_57824(class_9334.field_49636);
-        if (enchants == null) return originalSpeed;
+        var modifiers = stack.method_57824(class_9334.field_49636);
+        if (modifiers == null) return originalSpeed;
 
         float multiplier = 1.0f;
-        for (var entry : enchants.comp_2393()) {
+        for (var entry : modifiers.comp_2393()) {
             String path = entry.comp_2396().comp_2447().method_12832();
 
             if (path.contains("passive_deep_haste")) {

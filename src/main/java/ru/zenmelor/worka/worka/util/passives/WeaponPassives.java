@@ -246,10 +246,10 @@ public class WeaponPassives {
         boolean hasReinforcedHandle = false;
 
         for (class_1799 stack : java.util.Arrays.asList(player.method_6047(), player.method_6079())) {
-            class_9285 mods = (class_9285) stack.method_57824(class_9334.field_49636);
-            if (mods == null) continue;
+            class_9285 modifiers = (class_9285) stack.method_57824(class_9334.field_49636);
+            if (modifiers == null) continue;
 
-            for (class_9285.class_9287 entry : mods.comp_2393()) {
+            for (class_9285.class_9287 entry : modifiers.comp_2393()) {
                 String path = entry.comp_2396().comp_2447().method_12832();
                 boolean isDirectPhysical = source.method_5529() != null && 
                                         !source.method_49708(class_8111.field_42349) && 
@@ -306,10 +306,10 @@ public class WeaponPassives {
     public static void handleKill(class_1282 source) {
         if (source.method_5529() instanceof class_1657 player) {
             class_1799 stack = player.method_6047();
-            class_9285 mods = (class_9285)stack.method_57824(class_9334.field_49636);
-            if (mods == null) return;
+            class_9285 modifiers = (class_9285)stack.method_57824(class_9334.field_49636);
+            if (modifiers == null) return;
 
-            for (class_9285.class_9287 entry : mods.comp_2393()) {
+            for (class_9285.class_9287 entry : modifiers.comp_2393()) {
                 String path = entry.comp_2396().comp_2447().method_12832();
                 if (path.contains("passive_second_wind")) player.method_7344().method_7585(1, 0.5f);
                 if (path.contains("passive_battle_frenzy")) player.method_6092(new class_1293(class_1294.field_5904, 100, 0));
