@@ -18,7 +18,6 @@ import net.minecraft.class_124;
 import net.minecraft.class_1269;
 import net.minecraft.class_1802;
 import net.minecraft.class_1937;
-import net.minecraft.class_2168;
 import net.minecraft.class_2170;
 import net.minecraft.class_2246;
 import net.minecraft.class_2540;
@@ -79,7 +78,7 @@ public class Worka implements ModInitializer {
 				.requires(source -> source.method_9259(2))
 				.then(class_2170.method_9244("id", StringArgumentType.string())
 					.executes(context -> {
-						class_3222 player = ((class_2168) context.getSource()).method_44023();
+						class_3222 player = context.getSource().method_44023();
 						if (player != null) {
 							String id = StringArgumentType.getString(context, "id");
 							WorkaComponents.STATS.get(player).addResearch(id);

@@ -41,7 +41,7 @@ public class WeaponPassives {
         if (!(attacker instanceof class_1657 player) || source.method_49708(class_8111.field_42349)) return amount;
 
         class_1799 stack = player.method_6047();
-        class_9285 modifiers = (class_9285)stack.method_57824(class_9334.field_49636);
+        class_9285 modifiers = stack.method_57824(class_9334.field_49636);
         if (modifiers == null) return amount;
 
         float finalAmount = amount;
@@ -159,7 +159,7 @@ public class WeaponPassives {
         boolean hasReachMasterInHands = false;
 
         if (mainHandStack.method_57826(class_9334.field_49636)) {
-            class_9285 modifiers = (class_9285) mainHandStack.method_57824(class_9334.field_49636);
+            class_9285 modifiers = mainHandStack.method_57824(class_9334.field_49636);
             if (modifiers != null) {
                 for (class_9285.class_9287 entry : modifiers.comp_2393()) {
                     String path = entry.comp_2396().comp_2447().method_12832();
@@ -180,7 +180,7 @@ public class WeaponPassives {
         }
 
         if (offHandStack.method_57826(class_9334.field_49636)) {
-            class_9285 modifiers = (class_9285) offHandStack.method_57824(class_9334.field_49636);
+            class_9285 modifiers = offHandStack.method_57824(class_9334.field_49636);
             if (modifiers != null) {
                 for (class_9285.class_9287 entry : modifiers.comp_2393()) {
                     String path = entry.comp_2396().comp_2447().method_12832();
@@ -223,7 +223,7 @@ public class WeaponPassives {
         }
 
         if (mainHandStack.method_57826(class_9334.field_49636)) {
-            class_9285 modifiers = (class_9285) mainHandStack.method_57824(class_9334.field_49636);
+            class_9285 modifiers = mainHandStack.method_57824(class_9334.field_49636);
             if (modifiers != null) {
                 for (class_9285.class_9287 entry : modifiers.comp_2393()) {
                     String path = entry.comp_2396().comp_2447().method_12832();
@@ -246,7 +246,7 @@ public class WeaponPassives {
         boolean hasReinforcedHandle = false;
 
         for (class_1799 stack : java.util.Arrays.asList(player.method_6047(), player.method_6079())) {
-            class_9285 modifiers = (class_9285) stack.method_57824(class_9334.field_49636);
+            class_9285 modifiers = stack.method_57824(class_9334.field_49636);
             if (modifiers == null) continue;
 
             for (class_9285.class_9287 entry : modifiers.comp_2393()) {
@@ -306,7 +306,7 @@ public class WeaponPassives {
     public static void handleKill(class_1282 source) {
         if (source.method_5529() instanceof class_1657 player) {
             class_1799 stack = player.method_6047();
-            class_9285 modifiers = (class_9285)stack.method_57824(class_9334.field_49636);
+            class_9285 modifiers = stack.method_57824(class_9334.field_49636);
             if (modifiers == null) return;
 
             for (class_9285.class_9287 entry : modifiers.comp_2393()) {
