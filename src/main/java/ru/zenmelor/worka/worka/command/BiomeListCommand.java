@@ -18,7 +18,7 @@ import net.minecraft.class_7924;
 import ru.zenmelor.worka.worka.util.BiomeLevelConfig;
 
 public class BiomeListCommand {
-    public static void register(com.mojang.brigadier.CommandDispatcher<class_2168> dispatcher) {
+    public static void register(CommandDispatcher<class_2168> dispatcher) {
         dispatcher.register(class_2170.method_9247("worka")
                 .then(class_2170.method_9247("biomes")
                         .requires(source -> source.method_9259(2))

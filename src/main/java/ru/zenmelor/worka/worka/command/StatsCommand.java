@@ -12,7 +12,7 @@ import ru.zenmelor.worka.worka.component.IPlayerStats;
 import ru.zenmelor.worka.worka.component.WorkaComponents;
 
 public class StatsCommand {
-    public static void register(com.mojang.brigadier.CommandDispatcher<class_2168> dispatcher) {
+    public static void register(CommandDispatcher<class_2168> dispatcher) {
         dispatcher.register(class_2170.method_9247("worka")
                 .requires(source -> source.method_9259(2))
                 .then(class_2170.method_9247("add")

@@ -344,7 +344,7 @@ public class WeaponPassives {
     }
 
     private static void updateTagValue(class_1297 entity, String prefix, int value) {
-        java.util.List<String> toRemove = new java.util.ArrayList<>();
+        List<String> toRemove = new ArrayList<>();
         for (String tag : entity.method_5752()) {
             if (tag.startsWith(prefix)) {
                 toRemove.add(tag);
@@ -355,7 +355,7 @@ public class WeaponPassives {
     }
 
     private static void updateLongTagValue(class_1297 entity, String prefix, long value) {
-        java.util.List<String> toRemove = new java.util.ArrayList<>();
+        List<String> toRemove = new ArrayList<>();
         for (String tag : entity.method_5752()) {
             if (tag.startsWith(prefix)) {
                 toRemove.add(tag);
