@@ -27,19 +27,19 @@ public class PlayerStats implements IPlayerStats, AutoSyncedComponent {
 
     private void sync() { if (owner instanceof class_3222 sPlayer) WorkaComponents.STATS.sync(sPlayer); }
     @Override public int getLevel() { return level; }
-    @Override public void setLevel(int l) { this.level = l; sync(); }
+    @Override public void setLevel(int level) { this.level = level; sync(); }
     @Override public int getStrength() { return strength; }
-    @Override public void setStrength(int s) { this.strength = s; sync(); }
+    @Override public void setStrength(int strength) { this.strength = strength; sync(); }
     @Override public int getIntelligence() { return intelligence; }
-    @Override public void setIntelligence(int i) { this.intelligence = i; sync(); }
+    @Override public void setIntelligence(int intelligence) { this.intelligence = intelligence; sync(); }
     @Override public int getAgility() { return agility; }
-    @Override public void setAgility(int a) { this.agility = a; sync(); }
+    @Override public void setAgility(int agility) { this.agility = agility; sync(); }
     @Override public int getLuck() { return luck; }
-    @Override public void setLuck(int l) { this.luck = l; sync(); }
+    @Override public void setLuck(int luck) { this.luck = luck; sync(); }
     @Override public int getEndurance() { return endurance; }
-    @Override public void setEndurance(int e) { this.endurance = e; sync(); }
+    @Override public void setEndurance(int endurance) { this.endurance = endurance; sync(); }
     @Override public int getFreePoints() { return freePoints; }
-    @Override public void setFreePoints(int p) { this.freePoints = p; sync(); }
+    @Override public void setFreePoints(int freePoints) { this.freePoints = freePoints; sync(); }
     @Override public float getExperience() { return experience; }
     @Override public void setExperience(float exp) { this.experience = exp; checkLevelUp(); sync(); }
 
