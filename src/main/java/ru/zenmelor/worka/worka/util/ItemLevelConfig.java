@@ -133,11 +133,11 @@ public class ItemLevelConfig {
         }
     }
 
-    private static void registerFullArmor(class_1792 h, class_1792 c, class_1792 l, class_1792 b, int lvl, float prot, float endMult) {
-        if (h != null) ARMOR.put(h, new ArmorData(lvl, prot, endMult));
-        if (c != null) ARMOR.put(c, new ArmorData(lvl, prot, endMult));
-        if (l != null) ARMOR.put(l, new ArmorData(lvl, prot, endMult));
-        if (b != null) ARMOR.put(b, new ArmorData(lvl, prot, endMult));
+    private static void registerFullArmor(class_1792 helmet, class_1792 chestplate, class_1792 leggings, class_1792 boots, int requiredLevel, float protection, float enduranceMultiplier) {
+        if (helmet != null) ARMOR.put(helmet, new ArmorData(requiredLevel, protection, enduranceMultiplier));
+        if (chestplate != null) ARMOR.put(chestplate, new ArmorData(requiredLevel, protection, enduranceMultiplier));
+        if (leggings != null) ARMOR.put(leggings, new ArmorData(requiredLevel, protection, enduranceMultiplier));
+        if (boots != null) ARMOR.put(boots, new ArmorData(requiredLevel, protection, enduranceMultiplier));
     }
 
     public static WeaponData getData(class_1792 item) { return WEAPONS.get(item); }
