@@ -71,11 +71,11 @@ public class HeavySiegeBowItem extends class_1753 {
 
     // Прогресс натяжения: 1.0 достигается за 80 тиков
     public static float getCustomPullProgress(int useTicks) {
-        float f = (float) useTicks / (20.0f * 4.0f);
-        f = (f * f + f * 2.0f) / 3.0f; // Квадратичная кривая натяжения
-        if (f > 1.0f) {
-            f = 1.0f;
+        float progress = (float) useTicks / (20.0f * 4.0f);
+        progress = (progress * progress + progress * 2.0f) / 3.0f; // Квадратичная кривая натяжения
+        if (progress > 1.0f) {
+            progress = 1.0f;
         }
-        return f;
+        return progress;
     }
 }

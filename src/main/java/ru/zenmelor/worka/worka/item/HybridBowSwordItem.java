@@ -53,18 +53,18 @@ public class HybridBowSwordItem extends class_1829 {
         if (user instanceof class_1657 playerEntity) {
             boolean creativeMode = playerEntity.method_31549().field_7477;
             class_1799 itemStack = playerEntity.method_18808(new class_1799(class_1802.field_8102));
-            int i = this.method_7881(stack, user) - remainingUseTicks;
+            int useTime = this.method_7881(stack, user) - remainingUseTicks;
             // Сила натяжения (чем дольше зажал, тем сильнее)
-            float f = class_1753.method_7722(i);
+            float pullProgress = class_1753.method_7722(useTime);
 
-            if (f >= 0.1F) {
+            if (pullProgress >= 0.1F) {
                 if (!world.field_9236) {
                     class_1744 arrowItem = (class_1744) (itemStack.method_7909() instanceof class_1744 ? itemStack.method_7909() : class_1802.field_8107);
                     // Создаем стрелу
                     class_1665 arrowEntity = arrowItem.method_7702(world, itemStack, playerEntity, stack);
 
                     // Скорость полета
-                    arrowEntity.method_24919(playerEntity, playerEntity.method_36455(), playerEntity.method_36454(), 0.0F, f * 3.0F, 1.0F);
+                    arrowEntity.method_24919(playerEntity, playerEntity.method_36455(), playerEntity.method_36454(), 0.0F, pullProgress * 3.0F, 1.0F);
 
                     // Метка стрелы клинка
                     arrowEntity.method_5780("windshear_arrow");
