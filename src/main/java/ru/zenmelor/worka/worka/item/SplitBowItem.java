@@ -18,18 +18,18 @@ public class SplitBowItem extends class_1753 {
 
     @Override
     public void method_7851(class_1799 stack, class_1792.class_9635 context, List<class_2561> tooltip, class_1836 type) {
-        // 1. Получаем данные лука из конфига
+        // Получаем данные лука из конфига
         ItemLevelConfig.WeaponData data = ItemLevelConfig.getData(this);
 
         if (data != null) {
-            // 2. Выводим базовый урон стрелы
+            // Выводим базовый урон стрелы
             tooltip.add(class_2561.method_43470("Урон стрелы: ").method_10852(class_2561.method_43470(String.valueOf(data.baseDamage())).method_27692(class_124.field_1065)));
 
-            // 3. Считаем и выводим урон расщепленных стрел (70%)
+            // Считаем и выводим урон расщепленных стрел (70%)
             float splitDamage = data.baseDamage() * 0.7f;
             tooltip.add(class_2561.method_43470("Урон расщепления: ").method_10852(class_2561.method_43470(String.format("%.1f", splitDamage)).method_27692(class_124.field_1061)));
 
-            // 4. Выводим множитель ловкости
+            // Выводим множитель ловкости
             tooltip.add(class_2561.method_43470("Множитель ловкости: ").method_10852(class_2561.method_43470(String.valueOf(data.strengthMultiplier())).method_27692(class_124.field_1075)));
         }
 

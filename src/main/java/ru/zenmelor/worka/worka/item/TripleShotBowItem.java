@@ -29,7 +29,6 @@ public class TripleShotBowItem extends class_1753 {
         if (projectiles.isEmpty()) return;
 
         if (shooter instanceof class_1657 player) {
-            // ИСПОЛЬЗУЕМ УНИВЕРСАЛЬНЫЙ КОНФИГ
             ItemLevelConfig.WeaponData data = ItemLevelConfig.getData(stack.method_7909());
             IPlayerStats stats = WorkaComponents.STATS.get(player);
 
