@@ -34,7 +34,6 @@ import org.slf4j.LoggerFactory;
 
 import ru.zenmelor.worka.worka.command.BiomeListCommand;
 import ru.zenmelor.worka.worka.command.StatsCommand;
-import ru.zenmelor.worka.worka.component.IPackTracker;
 import ru.zenmelor.worka.worka.component.IPlayerStats;
 import ru.zenmelor.worka.worka.component.WorkaComponents;
 import ru.zenmelor.worka.worka.effect.ModEffects;
@@ -90,15 +89,13 @@ public class Worka implements ModInitializer {
 
 		ServerPlayConnectionEvents.JOIN.register((handler, sender, server) -> {
 			class_3222 player = handler.method_32311();
-			IPackTracker packTracker = WorkaComponents.PACK.get(player);
-			packTracker.clearPack();
+			WorkaComponents.PACK.get(player).clearPack();
 			DamageIndicatorHelper.clearAllIndicators(player.method_51469());
 		});
 
 		// Leaving the server
 		ServerPlayConnectionEvents.DISCONNECT.register((handler, server) -> {
-			IPackTracker packTracker = WorkaComponents.PACK.get(handler.method_32311());
-			packTracker.clearPack();
+			WorkaComponents.PACK.get(handler.method_32311()).clearPack();
 			DamageIndicatorHelper.clearAllIndicators(handler.method_32311().method_51469());
 		});
 
