@@ -129,9 +129,9 @@ public class WeaponPassives {
             }
             if (path.contains("passive_vampirism")) player.method_6025(finalAmount * 0.1f);
             if (path.contains("passive_backstab")) {
-                class_243 tDir = class_243.method_1030(0, target.method_36454());
-                class_243 aDir = class_243.method_1030(0, player.method_36454());
-                if (tDir.method_1026(aDir) > 0.8) finalAmount *= 2.0f;
+                class_243 targetFacing = class_243.method_1030(0, target.method_36454());
+                class_243 playerFacing = class_243.method_1030(0, player.method_36454());
+                if (targetFacing.method_1026(playerFacing) > 0.8) finalAmount *= 2.0f;
             }
             if (path.contains("passive_vortex_pull")) {
                 class_243 diff = player.method_19538().method_1020(target.method_19538());
