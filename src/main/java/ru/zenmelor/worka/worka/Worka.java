@@ -18,7 +18,6 @@ import net.minecraft.class_124;
 import net.minecraft.class_1269;
 import net.minecraft.class_1802;
 import net.minecraft.class_1937;
-import net.minecraft.class_2168;
 import net.minecraft.class_2170;
 import net.minecraft.class_2246;
 import net.minecraft.class_2540;
@@ -35,7 +34,6 @@ import org.slf4j.LoggerFactory;
 
 import ru.zenmelor.worka.worka.command.BiomeListCommand;
 import ru.zenmelor.worka.worka.command.StatsCommand;
-import ru.zenmelor.worka.worka.component.IPackTracker;
 import ru.zenmelor.worka.worka.component.IPlayerStats;
 import ru.zenmelor.worka.worka.component.WorkaComponents;
 import ru.zenmelor.worka.worka.effect.ModEffects;
@@ -79,7 +77,7 @@ public class Worka implements ModInitializer {
 				.requires(source -> source.method_9259(2))
 				.then(class_2170.method_9244("id", StringArgumentType.string())
 					.executes(context -> {
-						class_3222 player = ((class_2168) context.getSource()).method_44023();
+						class_3222 player = context.getSource().method_44023();
 						if (player != null) {
 							String id = StringArgumentType.getString(context, "id");
 							WorkaComponents.STATS.get(player).addResearch(id);
@@ -91,15 +89,13 @@ public class Worka implements ModInitializer {
 
 		ServerPlayConnectionEvents.JOIN.register((handler, sender, server) -> {
 			class_3222 player = handler.method_32311();
-			IPackTracker packTracker = WorkaComponents.PACK.get(player);
-			packTracker.clearPack();
+			WorkaComponents.PACK.get(player).clearPack();
 			DamageIndicatorHelper.clearAllIndicators(player.method_51469());
 		});
 
 		// Leaving the server
 		ServerPlayConnectionEvents.DISCONNECT.register((handler, server) -> {
-			IPackTracker packTracker = WorkaComponents.PACK.get(handler.method_32311());
-			packTracker.clearPack();
+			WorkaComponents.PACK.get(handler.method_32311()).clearPack();
 			DamageIndicatorHelper.clearAllIndicators(handler.method_32311().method_51469());
 		});
 

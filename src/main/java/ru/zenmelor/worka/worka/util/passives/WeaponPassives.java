@@ -41,7 +41,7 @@ public class WeaponPassives {
         if (!(attacker instanceof class_1657 player) || source.method_49708(class_8111.field_42349)) return amount;
 
         class_1799 stack = player.method_6047();
-        class_9285 modifiers = (class_9285)stack.method_57824(class_9334.field_49636);
+        class_9285 modifiers = stack.method_57824(class_9334.field_49636);
         if (modifiers == null) return amount;
 
         float finalAmount = amount;
@@ -129,9 +129,9 @@ public class WeaponPassives {
             }
             if (path.contains("passive_vampirism")) player.method_6025(finalAmount * 0.1f);
             if (path.contains("passive_backstab")) {
-                class_243 tDir = class_243.method_1030(0, target.method_36454());
-                class_243 aDir = class_243.method_1030(0, player.method_36454());
-                if (tDir.method_1026(aDir) > 0.8) finalAmount *= 2.0f;
+                class_243 targetFacing = class_243.method_1030(0, target.method_36454());
+                class_243 playerFacing = class_243.method_1030(0, player.method_36454());
+                if (targetFacing.method_1026(playerFacing) > 0.8) finalAmount *= 2.0f;
             }
             if (path.contains("passive_vortex_pull")) {
                 class_243 diff = player.method_19538().method_1020(target.method_19538());
@@ -159,7 +159,7 @@ public class WeaponPassives {
         boolean hasReachMasterInHands = false;
 
         if (mainHandStack.method_57826(class_9334.field_49636)) {
-            class_9285 modifiers = (class_9285) mainHandStack.method_57824(class_9334.field_49636);
+            class_9285 modifiers = mainHandStack.method_57824(class_9334.field_49636);
             if (modifiers != null) {
                 for (class_9285.class_9287 entry : modifiers.comp_2393()) {
                     String path = entry.comp_2396().comp_2447().method_12832();
@@ -180,7 +180,7 @@ public class WeaponPassives {
         }
 
         if (offHandStack.method_57826(class_9334.field_49636)) {
-            class_9285 modifiers = (class_9285) offHandStack.method_57824(class_9334.field_49636);
+            class_9285 modifiers = offHandStack.method_57824(class_9334.field_49636);
             if (modifiers != null) {
                 for (class_9285.class_9287 entry : modifiers.comp_2393()) {
                     String path = entry.comp_2396().comp_2447().method_12832();
@@ -223,7 +223,7 @@ public class WeaponPassives {
         }
 
         if (mainHandStack.method_57826(class_9334.field_49636)) {
-            class_9285 modifiers = (class_9285) mainHandStack.method_57824(class_9334.field_49636);
+            class_9285 modifiers = mainHandStack.method_57824(class_9334.field_49636);
             if (modifiers != null) {
                 for (class_9285.class_9287 entry : modifiers.comp_2393()) {
                     String path = entry.comp_2396().comp_2447().method_12832();
@@ -246,10 +246,10 @@ public class WeaponPassives {
         boolean hasReinforcedHandle = false;
 
         for (class_1799 stack : java.util.Arrays.asList(player.method_6047(), player.method_6079())) {
-            class_9285 mods = (class_9285) stack.method_57824(class_9334.field_49636);
-            if (mods == null) continue;
+            class_9285 modifiers = stack.method_57824(class_9334.field_49636);
+            if (modifiers == null) continue;
 
-            for (class_9285.class_9287 entry : mods.comp_2393()) {
+            for (class_9285.class_9287 entry : modifiers.comp_2393()) {
                 String path = entry.comp_2396().comp_2447().method_12832();
                 boolean isDirectPhysical = source.method_5529() != null && 
                                         !source.method_49708(class_8111.field_42349) && 
@@ -306,10 +306,10 @@ public class WeaponPassives {
     public static void handleKill(class_1282 source) {
         if (source.method_5529() instanceof class_1657 player) {
             class_1799 stack = player.method_6047();
-            class_9285 mods = (class_9285)stack.method_57824(class_9334.field_49636);
-            if (mods == null) return;
+            class_9285 modifiers = stack.method_57824(class_9334.field_49636);
+            if (modifiers == null) return;
 
-            for (class_9285.class_9287 entry : mods.comp_2393()) {
+            for (class_9285.class_9287 entry : modifiers.comp_2393()) {
                 String path = entry.comp_2396().comp_2447().method_12832();
                 if (path.contains("passive_second_wind")) player.method_7344().method_7585(1, 0.5f);
                 if (path.contains("passive_battle_frenzy")) player.method_6092(new class_1293(class_1294.field_5904, 100, 0));
@@ -344,7 +344,7 @@ public class WeaponPassives {
     }
 
     private static void updateTagValue(class_1297 entity, String prefix, int value) {
-        java.util.List<String> toRemove = new java.util.ArrayList<>();
+        List<String> toRemove = new ArrayList<>();
         for (String tag : entity.method_5752()) {
             if (tag.startsWith(prefix)) {
                 toRemove.add(tag);
@@ -355,7 +355,7 @@ public class WeaponPassives {
     }
 
     private static void updateLongTagValue(class_1297 entity, String prefix, long value) {
-        java.util.List<String> toRemove = new java.util.ArrayList<>();
+        List<String> toRemove = new ArrayList<>();
         for (String tag : entity.method_5752()) {
             if (tag.startsWith(prefix)) {
                 toRemove.add(tag);
