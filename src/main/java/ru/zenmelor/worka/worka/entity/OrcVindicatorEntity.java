@@ -109,12 +109,12 @@ public class OrcVindicatorEntity extends class_1543 implements class_3745, class
         }
 
         // 4. Запуск
-        double d = target.method_23317() - this.method_23317();
-        double e = target.method_23321() - this.method_23321();
-        double f = Math.sqrt(d * d + e * e);
-        double y = target.method_23323(0.333333) - projectile.method_23318() + f * 0.15D;
+        double dX = target.method_23317() - this.method_23317();
+        double dZ = target.method_23321() - this.method_23321();
+        double dH = Math.sqrt(dX * dX + dZ * dZ);
+        double y = target.method_23323(0.333333) - projectile.method_23318() + dH * 0.15D;
 
-        projectile.method_7485(d, y, e, finalSpeed, 1.0F);
+        projectile.method_7485(dX, y, dZ, finalSpeed, 1.0F);
         this.method_37908().method_8649(projectile);
     }
 

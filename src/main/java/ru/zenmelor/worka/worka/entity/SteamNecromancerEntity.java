@@ -124,11 +124,11 @@ public class SteamNecromancerEntity extends class_1543 {
         private void throwDynamite(class_1309 target) {
             if (this.mob.method_37908().field_9236) return;
             SteamDynamiteEntity dynamite = new SteamDynamiteEntity(this.mob.method_37908(), this.mob);
-            double d = target.method_23317() - this.mob.method_23317();
-            double e = target.method_23323(0.33) - dynamite.method_23318();
-            double f = target.method_23321() - this.mob.method_23321();
-            double g = Math.sqrt(d * d + f * f);
-            dynamite.method_7485(d, e + g * 0.2, f, 1.1f, 1.0f);
+            double dX = target.method_23317() - this.mob.method_23317();
+            double dY = target.method_23323(0.33) - dynamite.method_23318();
+            double dZ = target.method_23321() - this.mob.method_23321();
+            double dH = Math.sqrt(dX * dX + dZ * dZ);
+            dynamite.method_7485(dX, dY + dH * 0.2, dZ, 1.1f, 1.0f);
             this.mob.method_5783(class_3417.field_14873, 1.0f, 0.5f);
             this.mob.method_37908().method_8649(dynamite);
         }

@@ -56,11 +56,11 @@ public class TridentKnightEntity extends class_1588 implements class_1603 {
         TridentKnightProjectileEntity tridentEntity = new TridentKnightProjectileEntity(ModEntities.TRIDENT_KNIGHT_PROJECTILE, this.method_37908());
         tridentEntity.method_5814(this.method_23317(), this.method_23320() - 0.1, this.method_23321());
         tridentEntity.method_7432(this);
-        double d = target.method_23317() - this.method_23317();
-        double e = target.method_23323(0.33) - tridentEntity.method_23318();
-        double f = target.method_23321() - this.method_23321();
-        double g = Math.sqrt(d * d + f * f);
-        tridentEntity.method_7485(d, e + g * 0.2, f, 1.6F, 1.0F);
+        double dX = target.method_23317() - this.method_23317();
+        double dY = target.method_23323(0.33) - tridentEntity.method_23318();
+        double dZ = target.method_23321() - this.method_23321();
+        double dH = Math.sqrt(dX * dX + dZ * dZ);
+        tridentEntity.method_7485(dX, dY + dH * 0.2, dZ, 1.6F, 1.0F);
         this.method_5783(class_3417.field_14753, 1.0F, 1.0F / (this.method_59922().method_43057() * 0.4F + 0.8F));
 
         this.method_37908().method_8649(tridentEntity);

@@ -180,22 +180,22 @@ public class ValkyrieBossEntity extends class_1588 {
                 class_243 targetVec = new class_243(this.field_6370 - this.valkyrie.method_23317(),
                         this.field_6369 - this.valkyrie.method_23318(),
                         this.field_6367 - this.valkyrie.method_23321());
-                double d = targetVec.method_1033();
+                double distance = targetVec.method_1033();
 
-                if (d < valkyrie.method_5829().method_995()) {
+                if (distance < valkyrie.method_5829().method_995()) {
                     // Цель достигнута: останавливаемся и гасим скорость, чтобы не сносило
                     this.field_6374 = class_1335.class_1336.field_6377;
                     this.valkyrie.method_18799(this.valkyrie.method_18798().method_1021(0.5));
                 } else {
-                    this.valkyrie.method_18799(this.valkyrie.method_18798().method_1019(targetVec.method_1021(this.field_6372 * 0.05D / d)));
+                    this.valkyrie.method_18799(this.valkyrie.method_18798().method_1019(targetVec.method_1021(this.field_6372 * 0.05D / distance)));
 
                     if (this.valkyrie.method_5968() == null) {
                         class_243 velocity = this.valkyrie.method_18798();
                         this.valkyrie.method_36456(-((float)class_3532.method_15349(velocity.field_1352, velocity.field_1350)) * (180F / (float)Math.PI));
                     } else {
-                        double e = this.valkyrie.method_5968().method_23317() - this.valkyrie.method_23317();
-                        double f = this.valkyrie.method_5968().method_23321() - this.valkyrie.method_23321();
-                        this.valkyrie.method_36456(-((float)class_3532.method_15349(e, f)) * (180F / (float)Math.PI));
+                        double dX = this.valkyrie.method_5968().method_23317() - this.valkyrie.method_23317();
+                        double dZ = this.valkyrie.method_5968().method_23321() - this.valkyrie.method_23321();
+                        this.valkyrie.method_36456(-((float)class_3532.method_15349(dX, dZ)) * (180F / (float)Math.PI));
                     }
                 }
             }
@@ -268,12 +268,12 @@ public class ValkyrieBossEntity extends class_1588 {
                 ValkyrieProjectile projectile = new ValkyrieProjectile(this.valkyrie.method_37908(), this.valkyrie);
                 projectile.method_5814(this.valkyrie.method_23317(), this.valkyrie.method_23320(), this.valkyrie.method_23321());
 
-                double d = target.method_23317() - this.valkyrie.method_23317();
-                double e = target.method_23323(0.5) - this.valkyrie.method_23320();
-                double f = target.method_23321() - this.valkyrie.method_23321();
+                double dX = target.method_23317() - this.valkyrie.method_23317();
+                double dY = target.method_23323(0.5) - this.valkyrie.method_23320();
+                double dZ = target.method_23321() - this.valkyrie.method_23321();
 
                 // Скорость снаряда: 1.8F, без разброса
-                projectile.method_7485(d, e, f, 1.8F, 0.0F);
+                projectile.method_7485(dX, dY, dZ, 1.8F, 0.0F);
                 this.valkyrie.method_37908().method_8649(projectile);
                 this.valkyrie.method_37908().method_8396(null, this.valkyrie.method_24515(), class_3417.field_15168, class_3419.field_15251, 1.0F, 2.0F);
 

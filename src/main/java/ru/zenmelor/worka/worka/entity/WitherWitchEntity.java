@@ -102,11 +102,11 @@ public class WitherWitchEntity extends class_1588 {
         }
 
         private void shootSkull(class_1309 target, boolean charged) {
-            double d = target.method_23317() - this.witch.method_23317();
-            double e = target.method_23323(0.5) - this.witch.method_23320();
-            double f = target.method_23321() - this.witch.method_23321();
+            double dX = target.method_23317() - this.witch.method_23317();
+            double dY = target.method_23323(0.5) - this.witch.method_23320();
+            double dZ = target.method_23321() - this.witch.method_23321();
 
-            class_1687 skull = new class_1687(this.witch.method_37908(), this.witch, new class_243(d, e, f));
+            class_1687 skull = new class_1687(this.witch.method_37908(), this.witch, new class_243(dX, dY, dZ));
             skull.method_23327(this.witch.method_23317(), this.witch.method_23320(), this.witch.method_23321());
             skull.method_7502(charged);
 
