@@ -141,8 +141,8 @@ public class UndergroundHoglinEntity extends class_1588 implements class_5137 {
             if (this.direction == null) return;
             runTicks++;
 
-            if (this.hoglin.method_37908() instanceof class_3218 sw) {
-                sw.method_14199(class_2398.field_11249, this.hoglin.method_23317(), this.hoglin.method_23318() + 1.0, this.hoglin.method_23321(), 3, 0.2, 0.2, 0.2, 0.1);
+            if (this.hoglin.method_37908() instanceof class_3218 serverWorld) {
+                serverWorld.method_14199(class_2398.field_11249, this.hoglin.method_23317(), this.hoglin.method_23318() + 1.0, this.hoglin.method_23321(), 3, 0.2, 0.2, 0.2, 0.1);
             }
 
             this.hoglin.method_18800(this.direction.field_1352, this.hoglin.method_18798().field_1351, this.direction.field_1350);

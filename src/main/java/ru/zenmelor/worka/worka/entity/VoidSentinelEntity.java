@@ -124,16 +124,16 @@ public class VoidSentinelEntity extends class_1588 {
     }
 
     private void handleEscapeLogic() {
-        class_3218 sw = (class_3218) this.method_37908();
+        class_3218 serverWorld = (class_3218) this.method_37908();
         for (class_243 point : escapePoints) {
-            sw.method_14199(class_2398.field_17430, point.field_1352, point.field_1351, point.field_1350, 10, 0.5, 0.7, 0.5, 0.03);
-            sw.method_14199(class_2398.field_11237, point.field_1352, point.field_1351, point.field_1350, 4, 0.3, 0.4, 0.3, 0.02);
+            serverWorld.method_14199(class_2398.field_17430, point.field_1352, point.field_1351, point.field_1350, 10, 0.5, 0.7, 0.5, 0.03);
+            serverWorld.method_14199(class_2398.field_11237, point.field_1352, point.field_1351, point.field_1350, 4, 0.3, 0.4, 0.3, 0.02);
         }
 
         escapeTimer--;
         if (escapeTimer <= 0) {
             for (class_243 point : escapePoints) {
-                sw.method_14199(class_2398.field_11236, point.field_1352, point.field_1351, point.field_1350, 2, 0.1, 0.1, 0.1, 0.0);
+                serverWorld.method_14199(class_2398.field_11236, point.field_1352, point.field_1351, point.field_1350, 2, 0.1, 0.1, 0.1, 0.0);
                 this.method_37908().method_8537(this, point.field_1352, point.field_1351, point.field_1350, 3.5f, false, class_1937.class_7867.field_40888);
             }
 
@@ -142,7 +142,7 @@ public class VoidSentinelEntity extends class_1588 {
 
             this.isEscaping = false;
             this.method_5648(false);
-            sw.method_14199(class_2398.field_17909, newPos.field_1352, newPos.field_1351 + 1.0, newPos.field_1350, 20, 0.4, 0.4, 0.4, 0.0);
+            serverWorld.method_14199(class_2398.field_17909, newPos.field_1352, newPos.field_1351 + 1.0, newPos.field_1350, 20, 0.4, 0.4, 0.4, 0.0);
         }
     }
 
@@ -170,10 +170,10 @@ public class VoidSentinelEntity extends class_1588 {
 
     private void handlePinchLogic() {
         if (this.pinchTargetPos == null) return;
-        class_3218 sw = (class_3218) this.method_37908();
-        sw.method_14199(class_2398.field_23190, pinchTargetPos.field_1352, pinchTargetPos.field_1351 + 1.0, pinchTargetPos.field_1350, 50, 2.5, 2.5, 2.5, 0.1);
+        class_3218 serverWorld = (class_3218) this.method_37908();
+        serverWorld.method_14199(class_2398.field_23190, pinchTargetPos.field_1352, pinchTargetPos.field_1351 + 1.0, pinchTargetPos.field_1350, 50, 2.5, 2.5, 2.5, 0.1);
         class_238 pullBox = new class_238(pinchTargetPos.field_1352 - 9.0, pinchTargetPos.field_1351 - 5.0, pinchTargetPos.field_1350 - 9.0, pinchTargetPos.field_1352 + 9.0, pinchTargetPos.field_1351 + 9.0, pinchTargetPos.field_1350 + 9.0);
-        List<class_1309> nearby = sw.method_8390(class_1309.class, pullBox, e -> e != this);
+        List<class_1309> nearby = serverWorld.method_8390(class_1309.class, pullBox, e -> e != this);
         for (class_1309 entity : nearby) {
             class_243 pull = pinchTargetPos.method_1020(entity.method_19538()).method_1029().method_1021(0.4);
             entity.method_18799(entity.method_18798().method_1031(pull.field_1352, 0.15, pull.field_1350));
@@ -181,7 +181,7 @@ public class VoidSentinelEntity extends class_1588 {
         }
         pinchTicks--;
         if (pinchTicks <= 0) {
-            sw.method_14199(class_2398.field_11221, pinchTargetPos.field_1352, pinchTargetPos.field_1351 + 1.0, pinchTargetPos.field_1350, 10, 0.5, 0.5, 0.5, 0.0);
+            serverWorld.method_14199(class_2398.field_11221, pinchTargetPos.field_1352, pinchTargetPos.field_1351 + 1.0, pinchTargetPos.field_1350, 10, 0.5, 0.5, 0.5, 0.0);
             this.method_37908().method_8537(this, pinchTargetPos.field_1352, pinchTargetPos.field_1351 + 1.0, pinchTargetPos.field_1350, 7.0f, false, class_1937.class_7867.field_40888);
             this.pinchTargetPos = null;
         }

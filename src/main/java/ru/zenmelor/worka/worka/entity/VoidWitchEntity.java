@@ -76,8 +76,8 @@ public class VoidWitchEntity extends class_1588 {
 
                     arrow.method_18799(direction.method_1021(1.7));
 
-                    if (this.method_37908() instanceof class_3218 sw) {
-                        sw.method_14199(class_2398.field_11249, arrow.method_23317(), arrow.method_23318(), arrow.method_23321(), 1, 0, 0, 0, 0.01);
+                    if (this.method_37908() instanceof class_3218 serverWorld) {
+                        serverWorld.method_14199(class_2398.field_11249, arrow.method_23317(), arrow.method_23318(), arrow.method_23321(), 1, 0, 0, 0, 0.01);
                     }
                 }
             }

@@ -109,9 +109,9 @@ public class ZombieGolemEntity extends class_1588 {
                     class_1642 target = zombies.get(0);
 
                     // Эффекты "Пожирания" (Частицы и звук)
-                    if (golem.method_37908() instanceof class_3218 sw) {
-                        sw.method_14199(class_2398.field_11231, target.method_23317(), target.method_23320(), target.method_23321(), 10, 0.2, 0.2, 0.2, 0.05);
-                        sw.method_14199(class_2398.field_17741, target.method_23317(), target.method_23318() + 1, target.method_23321(), 15, 0.3, 0.3, 0.3, 0.1);
+                    if (golem.method_37908() instanceof class_3218 serverWorld) {
+                        serverWorld.method_14199(class_2398.field_11231, target.method_23317(), target.method_23320(), target.method_23321(), 10, 0.2, 0.2, 0.2, 0.05);
+                        serverWorld.method_14199(class_2398.field_17741, target.method_23317(), target.method_23318() + 1, target.method_23321(), 15, 0.3, 0.3, 0.3, 0.1);
                     }
 
                     golem.method_5783(class_3417.field_20614, 1.0f, 0.7f);
