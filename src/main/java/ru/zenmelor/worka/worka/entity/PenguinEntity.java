@@ -26,8 +26,8 @@ import software.bernie.geckolib.util.GeckoLibUtil;
 public class PenguinEntity extends class_1429 implements GeoEntity {
     private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
 
-    public PenguinEntity(class_1299<? extends class_1429> et, class_1937 world) {
-        super(et, world);
+    public PenguinEntity(class_1299<? extends class_1429> entityType, class_1937 world) {
+        super(entityType, world);
     }
 
     public static class_5132.class_5133 setAttributes() {

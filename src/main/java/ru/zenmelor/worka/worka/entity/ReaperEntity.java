@@ -130,32 +130,32 @@ public class ReaperEntity extends class_1588 {
     private void tickAimbot(class_1309 target) {
         Iterator<class_1540> it = missiles.iterator();
         while (it.hasNext()) {
-            class_1540 m = it.next();
-            if (m == null || m.method_31481()) {
+            class_1540 missile = it.next();
+            if (missile == null || missile.method_31481()) {
                 it.remove();
                 continue;
             }
 
-            m.field_7192 = 1;
-            m.method_5875(true);
+            missile.field_7192 = 1;
+            missile.method_5875(true);
 
             if (target != null && target.method_5805()) {
                 class_243 targetPos = target.method_5829().method_1005();
-                class_243 dir = targetPos.method_1020(m.method_19538()).method_1029();
-                m.method_18799(dir.method_1021(1.8));
-                m.field_6007 = true;
+                class_243 dir = targetPos.method_1020(missile.method_19538()).method_1029();
+                missile.method_18799(dir.method_1021(1.8));
+                missile.field_6007 = true;
             }
 
-            List<class_1309> hitList = this.method_37908().method_8390(class_1309.class, m.method_5829().method_1014(0.5), e -> e != this);
+            List<class_1309> hitList = this.method_37908().method_8390(class_1309.class, missile.method_5829().method_1014(0.5), e -> e != this);
             if (!hitList.isEmpty()) {
                 for (class_1309 hit : hitList) {
                     hit.method_5643(this.method_37908().method_48963().method_48812(this), 20.0f);
                 }
                 this.method_5783(class_3417.field_14670, 1.5f, 0.5f);
-                m.method_31472();
+                missile.method_31472();
                 it.remove();
-            } else if (m.field_5976 || m.field_5992) {
-                m.method_31472();
+            } else if (missile.field_5976 || missile.field_5992) {
+                missile.method_31472();
                 it.remove();
             }
         }

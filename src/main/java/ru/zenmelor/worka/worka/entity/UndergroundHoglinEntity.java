@@ -152,8 +152,8 @@ public class UndergroundHoglinEntity extends class_1588 implements class_5137 {
                 class_238 checkZone = this.hoglin.method_5829().method_1014(0.5D);
                 List<class_1297> list = this.hoglin.method_37908().method_8335(this.hoglin, checkZone);
 
-                for (class_1297 e : list) {
-                    if (e instanceof class_1657 player && !player.method_7337()) {
+                for (class_1297 entity : list) {
+                    if (entity instanceof class_1657 player && !player.method_7337()) {
                         player.method_5873(this.hoglin, true);
                         this.hoglin.method_5783(class_3417.field_15075, 1.0F, 0.5F);
                     }
