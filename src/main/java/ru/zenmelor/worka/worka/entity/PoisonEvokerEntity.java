@@ -51,7 +51,7 @@ public class PoisonEvokerEntity extends class_1543 {
         this.field_6201.method_6277(6, new class_1361(this, class_1657.class, 8.0f));
 
         // 4. Цели для агро
-        this.field_6185.method_6277(1, new class_1399(this, new Class[0]));
+        this.field_6185.method_6277(1, new class_1399(this));
         this.field_6185.method_6277(2, new class_1400<>(this, class_1657.class, true));
     }
 

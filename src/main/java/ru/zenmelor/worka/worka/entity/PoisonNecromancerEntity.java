@@ -56,7 +56,7 @@ public class PoisonNecromancerEntity extends class_1543 {
         this.field_6201.method_6277(5, new class_1394(this, 1.0));
         this.field_6201.method_6277(6, new class_1361(this, class_1657.class, 8.0f));
 
-        this.field_6185.method_6277(1, new class_1399(this, new Class[0]));
+        this.field_6185.method_6277(1, new class_1399(this));
         this.field_6185.method_6277(2, new class_1400<>(this, class_1657.class, true));
     }
 
@@ -77,7 +77,7 @@ public class PoisonNecromancerEntity extends class_1543 {
         if (method_37908().field_9236 || !(method_37908() instanceof class_3218 serverWorld)) return;
 
         // Спавним ядовитого евокера у цели
-        PoisonEvokerEntity evoker = (PoisonEvokerEntity) ModEntities.POISON_EVOKER.method_47821(serverWorld,
+        PoisonEvokerEntity evoker = ModEntities.POISON_EVOKER.method_47821(serverWorld,
                 target.method_24515(), class_3730.field_16471);
         if (evoker != null) {
             method_5783(class_3417.field_15193, 1.0f, 1.0f);

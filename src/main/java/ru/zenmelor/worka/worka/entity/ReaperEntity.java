@@ -46,7 +46,7 @@ public class ReaperEntity extends class_1588 {
         this.field_6201.method_6277(1, new class_1347(this));
         this.field_6201.method_6277(2, new class_1394(this, 1.0));
         this.field_6201.method_6277(3, new class_1361(this, class_1657.class, 64.0F));
-        this.field_6185.method_6277(1, new class_1399(this, new Class[0]));
+        this.field_6185.method_6277(1, new class_1399(this));
         this.field_6185.method_6277(2, new class_1400<>(this, class_1657.class, true));
     }
 

@@ -138,7 +138,7 @@ public class ReverseCreeperEntity extends class_1588 {
     }
 
     public float getClientFuseTime(float tickDelta) {
-        return ((float) this.field_6011.method_12789(FUSE_TIME) + tickDelta) / (float) this.fuseTimer;
+        return (this.field_6011.method_12789(FUSE_TIME) + tickDelta) / this.fuseTimer;
     }
 
     static class ReverseCreeperIgniteGoal extends class_1352 {

@@ -55,7 +55,7 @@ public class TurtleKnightEntity extends class_1588 {
         this.field_6201.method_6277(2, new class_1366(this, 1.0, false));
         this.field_6201.method_6277(3, new class_1394(this, 0.8));
         this.field_6201.method_6277(4, new class_1361(this, class_1657.class, 8.0f));
-        this.field_6185.method_6277(1, (new class_1399(this)).method_6318(new Class[0]));
+        this.field_6185.method_6277(1, new class_1399(this).method_6318());
         this.field_6185.method_6277(2, new class_1400<>(this, class_1657.class, true));
     }
 
@@ -88,9 +88,9 @@ public class TurtleKnightEntity extends class_1588 {
             // Клиентская частица (опционально, для красоты)
             else if (this.field_5974.method_43048(3) == 0) {
                 this.method_37908().method_8406(class_2398.field_11251,
-                        this.method_23317() + (this.field_5974.method_43058() - 0.5) * (double)this.method_17681(),
-                        this.method_23318() + this.field_5974.method_43058() * (double)this.method_17682(),
-                        this.method_23321() + (this.field_5974.method_43058() - 0.5) * (double)this.method_17681(),
+                        this.method_23317() + (this.field_5974.method_43058() - 0.5) * this.method_17681(),
+                        this.method_23318() + this.field_5974.method_43058() * this.method_17682(),
+                        this.method_23321() + (this.field_5974.method_43058() - 0.5) * this.method_17681(),
                         0.0, 0.02, 0.0);
             }
         }
