@@ -29,7 +29,7 @@ import net.minecraft.class_5134;
 public class ReverseCreeperEntity extends class_1588 {
     private static final class_2940<Integer> FUSE_TIME =
             class_2945.method_12791(ReverseCreeperEntity.class, class_2943.field_13327);
-    private int fuseTimer = 30;
+    private int fuseLength = 30;
     private int currentFuseTime = 0;
     private boolean ignited = false;
 
@@ -79,7 +79,7 @@ public class ReverseCreeperEntity extends class_1588 {
                         2, 0.2, 0.2, 0.2, -0.1);
             }
 
-            if (this.currentFuseTime >= this.fuseTimer) {
+            if (this.currentFuseTime >= this.fuseLength) {
                 this.explodeReverse();
             }
         }
@@ -138,7 +138,7 @@ public class ReverseCreeperEntity extends class_1588 {
     }
 
     public float getClientFuseTime(float tickDelta) {
-        return (this.field_6011.method_12789(FUSE_TIME) + tickDelta) / this.fuseTimer;
+        return (this.field_6011.method_12789(FUSE_TIME) + tickDelta) / this.fuseLength;
     }
 
     static class ReverseCreeperIgniteGoal extends class_1352 {
