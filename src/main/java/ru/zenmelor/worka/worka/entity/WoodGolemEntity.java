@@ -30,11 +30,11 @@ public class WoodGolemEntity extends class_1588 implements class_1603 {
 
     public static class_5132.class_5133 createWoodAttributes() {
         return class_1308.method_26828()
-                .method_26868(class_5134.field_23716, 60.0e0f)
-                .method_26868(class_5134.field_23719, 0.25e0f)
-                .method_26868(class_5134.field_23721, 6.0e0f)
-                .method_26868(class_5134.field_23718, 0.5e0f)
-                .method_26868(class_5134.field_23717, 32.0e0f);
+                .method_26868(class_5134.field_23716, 60.0f)
+                .method_26868(class_5134.field_23719, 0.25f)
+                .method_26868(class_5134.field_23721, 6.0f)
+                .method_26868(class_5134.field_23718, 0.5f)
+                .method_26868(class_5134.field_23717, 32.0f);
     }
 
     @Override
