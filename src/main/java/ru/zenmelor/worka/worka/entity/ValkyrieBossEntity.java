@@ -75,8 +75,8 @@ public class ValkyrieBossEntity extends class_1588 {
 
     @Override
     protected void method_5959() {
-        this.field_6201.method_6277(1, new ValkyrieBossEntity.ValkyrieAttackGoal(this));
-        this.field_6201.method_6277(2, new ValkyrieBossEntity.ValkyrieRandomFlyGoal(this));
+        this.field_6201.method_6277(1, new ValkyrieAttackGoal(this));
+        this.field_6201.method_6277(2, new ValkyrieRandomFlyGoal(this));
         this.field_6201.method_6277(3, new class_1361(this, class_1657.class, 12.0f));
         this.field_6185.method_6277(1, new class_1400<>(this, class_1657.class, true));
     }
