@@ -50,13 +50,13 @@ public class LaserGoatEntity extends class_6053 {
             class_243 targetPos = target.method_33571();
             class_243 direction = targetPos.method_1020(startPos).method_1029();
 
-            for (double i = 0; i < 15; i += 0.5) {
-                class_243 point = startPos.method_1019(direction.method_1021(i));
+            for (double distance = 0; distance < 15; distance += 0.5) {
+                class_243 point = startPos.method_1019(direction.method_1021(distance));
                 sw.method_14199(new class_2390(new Vector3f(1.0f, 0.0f, 0.0f), 1.5f),
                         point.field_1352, point.field_1351, point.field_1350, 1, 0, 0, 0, 0);
 
                 // The first block of the beam deals no damage
-                if (i > 1.0) {
+                if (distance > 1.0) {
                     class_238 box = new class_238(point.field_1352 - 0.2, point.field_1351 - 0.2, point.field_1350 - 0.2,
                             point.field_1352 + 0.2, point.field_1351 + 0.2, point.field_1350 + 0.2);
                     sw.method_8335(this, box).forEach(e -> {
