@@ -178,7 +178,7 @@ public class FireMageEntity extends class_1588 {
             double radius = 3.0D;
             int points = 40;
             for (int i = 0; i < points; i++) {
-                double angle = i * Math.PI * 2.0D / (double) points;
+                double angle = i * Math.PI * 2.0D / points;
                 double x = this.method_23317() + Math.cos(angle) * radius;
                 double z = this.method_23321() + Math.sin(angle) * radius;
                 serverWorld.method_14199(class_2398.field_11240, x, this.method_23318() + 0.5D, z, 2, 0, 0.2D, 0, 0.05D);
