@@ -68,7 +68,7 @@ public class NetherExterminatorEntity extends class_1588 implements class_1603 {
         
         // ИСТРЕБЛЕНИЕ: Ищем ВСЮ остальную нечисть
         this.field_6185.method_6277(3, new class_1400<class_1309>(this, class_1309.class, 10, false, false, entity -> {
-            // Исключаем своих и class_1639
+            // Исключаем своих и скелетов-иссушителей
             if (entity instanceof NetherExterminatorEntity || entity instanceof class_1639) {
                 return false;
             }
