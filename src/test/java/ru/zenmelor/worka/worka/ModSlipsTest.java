@@ -113,12 +113,13 @@ class ModSlipsTest {
 	@Test
 	void allThreeSpiritsOfAVolleyReachTheTarget() {
 		PoisonNecromancerEntity necromancer = facing("Plagued", 7900, ModEntities.POISON_NECROMANCER, 6);
+		necromancer.method_5980(necromancer.method_37908().method_18459(7900, 64, 7000, 1, false)); // it targets the player at once
 		Game.SERVER.tick(80); // one volley of three, the next comes after 100 ticks
 		List<PoisonEvokerEntity> evokers = necromancer.method_37908().method_8390(PoisonEvokerEntity.class, necromancer.method_5829().method_1014(12), e -> true);
 		assertEquals(3, evokers.size()); // each spirit that reaches the target calls one there
 		evokers.forEach(PoisonEvokerEntity::method_31472);
-		Game.SERVER.tick(100);
-		assertEquals(3, necromancer.method_37908().method_8390(PoisonEvokerEntity.class, necromancer.method_5829().method_1014(12), e -> true).size());
+		Game.SERVER.tick(120); // the next volley, 100 ticks after the first, finds the target wherever the hits threw it
+		assertEquals(3, necromancer.method_37908().method_8390(PoisonEvokerEntity.class, necromancer.method_5829().method_1014(32), e -> true).size());
 		necromancer.method_31472();
 	}
 
