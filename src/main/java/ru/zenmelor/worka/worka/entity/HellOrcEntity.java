@@ -99,10 +99,10 @@ public class HellOrcEntity extends class_1588 {
                 if (cooldown <= 0) {
                     HellFireballEntity fireball = new HellFireballEntity(orc.method_37908(), orc);
                     fireball.method_5814(orc.method_23317(), orc.method_23320(), orc.method_23321());
-                    double dx = target.method_23317() - orc.method_23317();
-                    double dy = target.method_23323(0.5D) - orc.method_23320();
-                    double dz = target.method_23321() - orc.method_23321();
-                    fireball.method_7485(dx, dy, dz, 1.5F, 2.0F);
+                    double dX = target.method_23317() - orc.method_23317();
+                    double dY = target.method_23323(0.5D) - orc.method_23320();
+                    double dZ = target.method_23321() - orc.method_23321();
+                    fireball.method_7485(dX, dY, dZ, 1.5F, 2.0F);
                     orc.method_37908().method_8649(fireball);
 
                     orc.method_5783(class_3417.field_15231, 1.0F, 1.2F);

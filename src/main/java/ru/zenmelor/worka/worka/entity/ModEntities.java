@@ -564,7 +564,7 @@ public class ModEntities {
         FabricDefaultAttributeRegistry.register(REVERSE_CREEPER, ReverseCreeperEntity.createReverseCreeperAttributes());
         FabricDefaultAttributeRegistry.register(UNDERGROUND_HOGLIN, UndergroundHoglinEntity.createHoglinAttributes());
         FabricDefaultAttributeRegistry.register(LASER_GOAT, LaserGoatEntity.createGoatAttributes());
-        FabricDefaultAttributeRegistry.register(PENGUIN, PenguinEntity.setAttributes());
+        FabricDefaultAttributeRegistry.register(PENGUIN, PenguinEntity.createPenguinAttributes());
         FabricDefaultAttributeRegistry.register(SNOWWING, SnowwingEntity.createSnowwingAttributes());
         SplitFireballEntity.ENTITY_TYPE = SPLIT_FIREBALL;
 

@@ -30,7 +30,7 @@ public class PenguinEntity extends class_1429 implements GeoEntity {
         super(entityType, world);
     }
 
-    public static class_5132.class_5133 setAttributes() {
+    public static class_5132.class_5133 createPenguinAttributes() {
         return class_1429.method_26828()
                 .method_26868(class_5134.field_23716, 12.0D)
                 .method_26868(class_5134.field_23719, 0.22F);
