@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityType: how to make an entity, its spawn group and size; vanilla types the mod uses.
+// Stand-in for Minecraft's EntityType: how to make an entity and its size; vanilla types the mod uses.
 package net.minecraft;
 
 import java.util.Objects;
@@ -18,44 +18,42 @@ public class class_1299<T extends class_1297> implements class_5575<class_1297, 
 	public static final class_1299<class_1671> FIREWORK_ROCKET = vanilla("firework_rocket", class_1671::new, 0.25f, 0.25f);
 	public static final class_1299<class_1541> field_6063 = vanilla("tnt", class_1541::new, 0.98f, 0.98f);
 
-	public static final class_1299<class_1657> field_6097 = mob("player", class_1311.field_17715, (t, w) -> { throw new UnsupportedOperationException("players join through the server"); }, 0.6f, 1.8f, class_1657.method_26956());
+	public static final class_1299<class_1657> field_6097 = mob("player", (t, w) -> { throw new UnsupportedOperationException("players join through the server"); }, 0.6f, 1.8f, class_1657.method_26956());
 
-	public static final class_1299<class_1493> field_6055 = mob("wolf", class_1311.field_6294, class_1493::new, 0.6f, 0.85f, class_1493.method_26897());
+	public static final class_1299<class_1493> field_6055 = mob("wolf", class_1493::new, 0.6f, 0.85f, class_1493.method_26897());
 
-	public static final class_1299<class_1642> field_6051 = mob("zombie", class_1311.field_6302, class_1642::new, 0.6f, 1.95f, class_1588.method_26918().method_26868(class_5134.field_23719, 0.23).method_26868(class_5134.field_23721, 3.0).method_26868(class_5134.field_23724, 2.0));
-	public static final class_1299<class_1590> field_6050 = mob("zombified_piglin", new class_1299<>(class_1590::new, class_1311.field_6302, class_4048.method_18385(0.6f, 1.95f), true), class_1588.method_26918().method_26868(class_5134.field_23719, 0.23).method_26868(class_5134.field_23721, 5.0).method_26868(class_5134.field_23724, 2.0));
-	public static final class_1299<class_1613> field_6137 = mob("skeleton", class_1311.field_6302, class_1613::new, 0.6f, 1.99f, class_1588.method_26918().method_26868(class_5134.field_23719, 0.25));
-	public static final class_1299<class_1640> field_6145 = mob("witch", class_1311.field_6302, class_1640::new, 0.6f, 1.95f, class_1588.method_26918().method_26868(class_5134.field_23716, 26.0).method_26868(class_5134.field_23719, 0.25));
-	public static final class_1299<class_1628> field_6079 = mob("spider", class_1311.field_6302, class_1628::new, 1.4f, 0.9f, class_1588.method_26918().method_26868(class_5134.field_23716, 16.0).method_26868(class_5134.field_23719, 0.3));
-	public static final class_1299<class_1560> field_6091 = mob("enderman", class_1311.field_6302, class_1560::new, 0.6f, 2.9f, class_1588.method_26918().method_26868(class_5134.field_23716, 40.0).method_26868(class_5134.field_23721, 7.0));
-	public static final class_1299<class_1548> field_6046 = mob("creeper", class_1311.field_6302, class_1548::new, 0.6f, 1.7f, class_1588.method_26918().method_26868(class_5134.field_23719, 0.25));
-	public static final class_1299<class_1430> field_6085 = mob("cow", class_1311.field_6294, class_1430::new, 0.9f, 1.4f, class_1308.method_26828().method_26868(class_5134.field_23716, 10.0).method_26868(class_5134.field_23719, 0.2));
-	public static final class_1299<class_1452> field_6093 = mob("pig", class_1311.field_6294, class_1452::new, 0.9f, 0.9f, class_1308.method_26828().method_26868(class_5134.field_23716, 10.0).method_26868(class_5134.field_23719, 0.25));
-	public static final class_1299<class_1472> field_6115 = mob("sheep", class_1311.field_6294, class_1472::new, 0.9f, 1.3f, class_1308.method_26828().method_26868(class_5134.field_23716, 8.0).method_26868(class_5134.field_23719, 0.23));
-	public static final class_1299<class_1428> field_6132 = mob("chicken", class_1311.field_6294, class_1428::new, 0.4f, 0.7f, class_1308.method_26828().method_26868(class_5134.field_23716, 4.0).method_26868(class_5134.field_23719, 0.25));
-	public static final class_1299<class_1463> field_6140 = mob("rabbit", class_1311.field_6294, class_1463::new, 0.4f, 0.5f, class_1308.method_26828().method_26868(class_5134.field_23716, 3.0).method_26868(class_5134.field_23719, 0.3));
-	public static final class_1299<class_1438> field_6143 = mob("mooshroom", class_1311.field_6294, class_1438::new, 0.9f, 1.4f, class_1308.method_26828().method_26868(class_5134.field_23716, 10.0).method_26868(class_5134.field_23719, 0.2));
-	public static final class_1299<class_1453> field_6104 = mob("parrot", class_1311.field_6294, class_1453::new, 0.5f, 0.9f, class_1453.method_26889());
-	public static final class_1299<class_6053> GOAT = mob("goat", class_1311.field_6294, class_6053::new, 0.9f, 1.3f, class_1308.method_26828().method_26868(class_5134.field_23716, 10.0).method_26868(class_5134.field_23719, 0.2).method_26868(class_5134.field_23721, 2.0));
+	public static final class_1299<class_1642> field_6051 = mob("zombie", class_1642::new, 0.6f, 1.95f, class_1588.method_26918().method_26868(class_5134.field_23719, 0.23).method_26868(class_5134.field_23721, 3.0).method_26868(class_5134.field_23724, 2.0));
+	public static final class_1299<class_1590> field_6050 = mob("zombified_piglin", new class_1299<>(class_1590::new, class_4048.method_18385(0.6f, 1.95f), true), class_1588.method_26918().method_26868(class_5134.field_23719, 0.23).method_26868(class_5134.field_23721, 5.0).method_26868(class_5134.field_23724, 2.0));
+	public static final class_1299<class_1613> field_6137 = mob("skeleton", class_1613::new, 0.6f, 1.99f, class_1588.method_26918().method_26868(class_5134.field_23719, 0.25));
+	public static final class_1299<class_1640> field_6145 = mob("witch", class_1640::new, 0.6f, 1.95f, class_1588.method_26918().method_26868(class_5134.field_23716, 26.0).method_26868(class_5134.field_23719, 0.25));
+	public static final class_1299<class_1628> field_6079 = mob("spider", class_1628::new, 1.4f, 0.9f, class_1588.method_26918().method_26868(class_5134.field_23716, 16.0).method_26868(class_5134.field_23719, 0.3));
+	public static final class_1299<class_1560> field_6091 = mob("enderman", class_1560::new, 0.6f, 2.9f, class_1588.method_26918().method_26868(class_5134.field_23716, 40.0).method_26868(class_5134.field_23721, 7.0));
+	public static final class_1299<class_1548> field_6046 = mob("creeper", class_1548::new, 0.6f, 1.7f, class_1588.method_26918().method_26868(class_5134.field_23719, 0.25));
+	public static final class_1299<class_1430> field_6085 = mob("cow", class_1430::new, 0.9f, 1.4f, class_1308.method_26828().method_26868(class_5134.field_23716, 10.0).method_26868(class_5134.field_23719, 0.2));
+	public static final class_1299<class_1452> field_6093 = mob("pig", class_1452::new, 0.9f, 0.9f, class_1308.method_26828().method_26868(class_5134.field_23716, 10.0).method_26868(class_5134.field_23719, 0.25));
+	public static final class_1299<class_1472> field_6115 = mob("sheep", class_1472::new, 0.9f, 1.3f, class_1308.method_26828().method_26868(class_5134.field_23716, 8.0).method_26868(class_5134.field_23719, 0.23));
+	public static final class_1299<class_1428> field_6132 = mob("chicken", class_1428::new, 0.4f, 0.7f, class_1308.method_26828().method_26868(class_5134.field_23716, 4.0).method_26868(class_5134.field_23719, 0.25));
+	public static final class_1299<class_1463> field_6140 = mob("rabbit", class_1463::new, 0.4f, 0.5f, class_1308.method_26828().method_26868(class_5134.field_23716, 3.0).method_26868(class_5134.field_23719, 0.3));
+	public static final class_1299<class_1438> field_6143 = mob("mooshroom", class_1438::new, 0.9f, 1.4f, class_1308.method_26828().method_26868(class_5134.field_23716, 10.0).method_26868(class_5134.field_23719, 0.2));
+	public static final class_1299<class_1453> field_6104 = mob("parrot", class_1453::new, 0.5f, 0.9f, class_1453.method_26889());
+	public static final class_1299<class_6053> GOAT = mob("goat", class_6053::new, 0.9f, 1.3f, class_1308.method_26828().method_26868(class_5134.field_23716, 10.0).method_26868(class_5134.field_23719, 0.2).method_26868(class_5134.field_23721, 2.0));
 
 	private final class_4049<T> factory;
-	private final class_1311 spawnGroup;
 	private final class_4048 dimensions;
 	private final boolean fireImmune;
 
-	public class_1299(class_4049<T> factory, class_1311 spawnGroup, class_4048 dimensions, boolean fireImmune) { this.factory = factory; this.spawnGroup = spawnGroup; this.dimensions = dimensions; this.fireImmune = fireImmune; }
+	public class_1299(class_4049<T> factory, class_4048 dimensions, boolean fireImmune) { this.factory = factory; this.dimensions = dimensions; this.fireImmune = fireImmune; }
 
-	static <T extends class_1297> class_1299<T> vanilla(String id, class_4049<T> factory, float w, float h) { return register(id, new class_1299<>(factory, class_1311.field_17715, class_4048.method_18385(w, h), false)); }
+	static <T extends class_1297> class_1299<T> vanilla(String id, class_4049<T> factory, float w, float h) { return register(id, new class_1299<>(factory, class_4048.method_18385(w, h), false)); }
 	private static <T extends class_1297> class_1299<T> register(String id, class_1299<T> type) { return class_2378.method_10230(class_7923.field_41177, class_2960.method_60656(id), type); }
 
-	static <T extends class_1309> class_1299<T> mob(String id, class_1311 group, class_4049<T> factory, float w, float h, class_5132.class_5133 attributes) { return mob(id, new class_1299<>(factory, group, class_4048.method_18385(w, h), false), attributes); }
+	static <T extends class_1309> class_1299<T> mob(String id, class_4049<T> factory, float w, float h, class_5132.class_5133 attributes) { return mob(id, new class_1299<>(factory, class_4048.method_18385(w, h), false), attributes); }
 	private static <T extends class_1309> class_1299<T> mob(String id, class_1299<T> type, class_5132.class_5133 attributes) {
 		class_5135.put(register(id, type), attributes.method_26866());
 		return type;
 	}
 
 	public boolean method_19946() { return fireImmune; }
-	public class_1311 method_5891() { return spawnGroup; }
 	// The game first asks the world which features it enables, so no entity is made without a world.
 	public T method_5883(class_1937 world) { Objects.requireNonNull(world); return factory.create(this, world); }
 	// Makes the entity at the middle of the block, sets a mob up for the spawn reason and adds it to the world.
